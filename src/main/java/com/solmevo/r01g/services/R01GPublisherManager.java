@@ -2308,7 +2308,7 @@ public class R01GPublisherManager
               repositoryOid == null ? "[null]" : repositoryOid).append("\n").append("publicationType: ").append(Integer.toString(publicationType)).append("\n").append(
               "publicationDate: ").append(
               publicationDate == null ? "[null]" : DateUtils.getDateFormated(publicationDate,
-                  "dd/mm/yyyy")).toString());
+                  "dd/MM/yyyy")).toString());
 
       R01PClientFactory.getPublisherAPI().postPublishFinished(objectOid,
           objectType,

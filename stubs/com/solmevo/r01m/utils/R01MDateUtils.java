@@ -1,0 +1,17 @@
+/* Stand-in for the r01m model library date utilities (not the real product). */
+package com.solmevo.r01m.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class R01MDateUtils {
+    /** The current date and time. */
+    public static Date today() {
+        return new Date();
+    }
+    /** Date and time to the second, in the order of the language (Basque "eu": year first; else day first). */
+    public static String dateTimeSecondsToStr(final Date date, final String lang) {
+        String pattern = "eu".equals(lang) ? "yyyy/MM/dd HH:mm:ss" : "dd/MM/yyyy HH:mm:ss";
+        return new SimpleDateFormat(pattern).format(date);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the WebLogic 8.1 RMI runtime (not the real product): implemented by every stub. */
+package weblogic.rmi.internal;
+
+public interface StubInfoIntf {
+	StubInfo getStubInfo();
+}
