@@ -4,6 +4,7 @@
      /pages/<internalName><typeDir>/<file>      page resources by type;  /pages/indexes/<portalOid>-<internalName>  page index data
      <typeDir>/<file>                           portal resources by type
      /visualareas/<vaOid>/<lang>/<name>.<ext>   visual-area generated files;  /visualareas/<vaOid><resourceDir>/<file> their resources
+     /templates/<name>, /admin/<file>           templates and admin pages (work area only)
    Resource type folders: 2 /images, 3 /scripts, 4 /styles, 6 portal root, 12 portal root (alias folders), other /resources. */
 package com.solmevo.r01m.utils;
 

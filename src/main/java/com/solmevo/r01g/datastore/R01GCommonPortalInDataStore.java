@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -19,8 +20,10 @@ import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.datastore.R01MDataStoreItemFilter;
 import com.solmevo.r01m.exceptions.R01MDataStoreException;
 import com.solmevo.r01m.objects.datastore.R01MDataStoreItem;
+import com.solmevo.r01m.objects.portalmodel.R01MPortalLocation;
 import com.solmevo.r01m.objects.publisher.R01MPublicationResourceItem;
 import com.solmevo.r01m.utils.R01MConstants;
+import com.solmevo.r01m.utils.R01MPathHelpper;
 
 /**
  * Area of the data store shared by all the portals. The store is a local directory tree (it stands
@@ -30,9 +33,13 @@ import com.solmevo.r01m.utils.R01MConstants;
  */
 public class R01GCommonPortalInDataStore {
 	protected static final String LOG_TYPE_ID = "r01g.datastore";
+	/** Classpath folder of the templates the common area serves (variables written $name$). */
+	private static final String TEMPLATES_DIR = "/r01g/commonStore/";
 
 	private final File _workArea;
 	private final File _stagingArea;
+	/** Area named by the location of the last script resource uploaded (see uploadPortalScriptResource). */
+	private R01GCommonPortalInDataStore _scriptsArea;
 
 	public R01GCommonPortalInDataStore(final R01MUserContext userCtx) {
 		this(userCtx, "common");
@@ -133,9 +140,45 @@ public class R01GCommonPortalInDataStore {
 		}
 		return errors.length() == 0 ? null : errors;
 	}
+	/** Consolidates one file or directory of the work area to staging. */
+	protected void submitResource(final String relativePath) throws R01MDataStoreException {
+		R01MPublicationResourceItem item = new R01MPublicationResourceItem();
+		item.type = "filedir";
+		item.description = relativePath;
+		StringBuffer errors = consolidateResources(Collections.singletonList(item));
+		if (errors != null) throw new R01MDataStoreException("Error al consolidar en el almacén: " + errors);
+	}
+	public InputStream downloadDefaultNavigatorSection() throws R01MDataStoreException {
+		return _template("defaultNavigatorSection.html");
+	}
+	public InputStream downloadLanguageDependantPortalHtaccessSection() throws R01MDataStoreException {
+		return _template("htaccessLanguageDependantSection.txt");
+	}
+	public InputStream downloadDefaultPortalHtaccessSection() throws R01MDataStoreException {
+		return _template("htaccessDefaultSection.txt");
+	}
+	public InputStream downloadPageTrackingScript() throws R01MDataStoreException {
+		return _template("r01PortalTracking.html");
+	}
+	/**
+	 * Writes the script in the scripts folder of the area the location names (the tree is a single
+	 * server and repository, so only the area counts); consolidatePortalScriptResource takes it to staging.
+	 */
+	public void uploadPortalScriptResource(final String fileName, final InputStream is, final R01MPortalLocation location) throws R01MDataStoreException {
+		_scriptsArea = new R01GCommonPortalInDataStore(null, location.getAreaOid());
+		_scriptsArea.uploadFile(R01MPathHelpper.getResourceTypeDir(3) + "/" + fileName, is);
+	}
+	public void consolidatePortalScriptResource(final String fileName) throws R01MDataStoreException {
+		_scriptsArea.submitResource(R01MPathHelpper.getResourceTypeDir(3) + "/" + fileName);
+	}
 
 	protected File _workFile(final String relativePath) {
 		return new File(_workArea, relativePath);
+	}
+	private static InputStream _template(final String name) throws R01MDataStoreException {
+		InputStream is = R01GCommonPortalInDataStore.class.getResourceAsStream(TEMPLATES_DIR + name);
+		if (is == null) throw new R01MDataStoreException("No existe la plantilla " + name + " en el almacén común");
+		return is;
 	}
 	private void _list(final File dir, final boolean recursive,
 					   final R01MDataStoreItemFilter includeFilter, final R01MDataStoreItemFilter excludeFilter,
