@@ -584,13 +584,12 @@ public class R01GAliasAdminManager {
 			Map aliases = new HashMap();
 			// Finding no aliases for the portal is turned into an error here. This differs from
 			// the state-based methods, which treat it as nothing to do.
-			Collection aliasesCMP = R01GPortalAliasCMPUtil.getLocalHome().findByPortalOid(portalOid);
+			Collection aliasesCMP = R01GPortalAliasCMPUtil.getLocalHome().findByPortalOidAndState(portalOid,1);
 			Iterator itAliases = aliasesCMP.iterator();
 			while (itAliases.hasNext()) {
 				R01GPortalAliasCMPLocal aliasCMP = (R01GPortalAliasCMPLocal)itAliases.next();
 				// The map is keyed by domain, so when several rows share a domain the last one
-				// returned replaces the others. No state is passed to this finder, so state-0 rows
-				// are read along with state-1 rows.
+				// returned replaces the others. Only active (state 1) rows are read.
 				aliases.put(aliasCMP.getDomain(),new R01MURLAlias(aliasCMP.getAlias(), aliasCMP.getUrl(), aliasCMP.getDomain(), aliasCMP.getLang()));
 			}
 			

@@ -619,8 +619,8 @@ public class R01GPortalAdminManager
 				List excludePortalsRegenerationVAs = XMLProperties.getPropertyList(R01MConstants.PORTALMANAGER_APPCODE,"regeneratorVAs/excludePortalsRegenerationVAs/portalOid",new ArrayList());
 				
 				for (Iterator itPortals = allPortalsOid.iterator(); itPortals.hasNext();) {
-					result[0] = new ArrayList();
-					result[1] = new ArrayList();
+					result[0] = allPortalsOK;
+					result[1] = allPortalsNotOK;
 					String currPortalOid = (String)itPortals.next();
 					
 					if (excludePortalsRegenerationVAs != null && ! excludePortalsRegenerationVAs.isEmpty()) {
@@ -671,9 +671,6 @@ public class R01GPortalAdminManager
 						secEx.printStackTrace(System.out);
 						continue;
 					}
-					
-					result[0].add(allPortalsOK);
-					result[1].add(allPortalsNotOK);
 				}
 			}
 			if (DEBUG) {

@@ -2970,6 +2970,7 @@ public class R01GPortalModelManager
 		// 1.- Cargar la página del portal con toda su info
 		R01MPage thePortalPage = doLoadPortalPage(userCtx,
                                               pageOid);  // SecurityContext is handled there
+		if (thePortalPage == null) return null;
 
 		// 2.- Crear el objeto Indexable
 		R01MIndexablePortalPage outIdxPage = null;

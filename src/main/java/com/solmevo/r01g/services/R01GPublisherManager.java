@@ -384,7 +384,7 @@ public class R01GPublisherManager
         boolean updateFileStructure = true;
         R01GPortalModelManager manager = new R01GPortalModelManager();
         try {
-          if ((pubDef.getObjectType() != 17 && (manager.doLoadPageAliasesInState(pubDef.getObjectOid(),
+          if ((pubDef.getObjectType() == 17 && (manager.doLoadPageAliasesInState(pubDef.getObjectOid(),
               1) == null || manager.doLoadPageAliasesInState(pubDef.getObjectOid(),
               1).isEmpty()) && (manager.doLoadPageAliasesInState(pubDef.getObjectOid(),
               0) == null || manager.doLoadPageAliasesInState(pubDef.getObjectOid(),
@@ -929,7 +929,7 @@ public class R01GPublisherManager
           // y mandar el finished
           try {
             pubDef.setPublicationState(-1);
-            // The error is recorded with state -1, which maps to stored state 2.
+            // With state -1 the error is recorded as that of the requested operation.
             this._updateErrorPublicationState(pubDef);
             _sendStepFinishedMessage("ERROR",
                 "PostPublish finished with errors. Error: " + refEx.getMessage(), 3, pubDef);
@@ -1650,9 +1650,10 @@ public class R01GPublisherManager
               throw new R01MPublisherException("No se puede crear la Publicaci\u00f3n de la p\u00e1gina " + pagePortal.getOid() + " en el Repositorio de publicaci\u00f3n: "
                   + publiVO.getRepositoryOid() + ": " + remEx.getMessage(), remEx);
             }
+            continue;
           }
         }
-        // The primary-key comparison runs for every row, whether or not the row was removed above.
+        // The primary-key comparison runs for the rows kept: a removed row is created anew.
         if (repoPubCMPValue.getPrimaryKey().equals(publiVO.getPrimaryKey())) {
           existsRepoPub = true;
           pubCMPToUpdate = repoPubCMP;
@@ -2443,6 +2444,8 @@ public class R01GPublisherManager
  * @throws R01MPublisherException Si ocurre algo
  */
   private void _updateErrorPublicationState(final R01PPublishDefinition pubDef) throws R01MPublisherException {
+    // Sin estado final (-1, pasos 0-2): el error es el de la operación pedida (3 publicación, 2 despublicación)
+    if (pubDef.getPublicationState() == -1) pubDef.setPublicationState(pubDef.getPublicationType() == 0 || pubDef.getPublicationType() == 1 ? 3 : 2);
     // Se necesita cargar el oid de la publicacion de la BBDD para actualizar la publicacion
     // concreta
     if (StringUtils.isEmptyString(pubDef.getPublicationOid()) && pubDef.getObjectType() == 4) {
@@ -2468,9 +2471,8 @@ public class R01GPublisherManager
         R01MPortalPublicationTarget pubTargetInDB = null;
         for (int i = 0; i < publishInfoInDB.size(); i++) {
           pubTargetInDB = (R01MPortalPublicationTarget) publishInfoInDB.get(i);
-          // With state -1, as set before this call by the first three steps and by postPublish's
-          // action handler, neither group matches. A missing oid then stays missing, and
-          // updateStatePublishInfo rejects it.
+          // The first entry of the repository in the same family as the state gives the oid. A
+          // missing oid then stays missing, and updateStatePublishInfo rejects it.
           if (pubTargetInDB.getOid().equals(pubDef.getRepositoryOid())
               && ((pubDef.getPublicationState() == 1 || pubDef.getPublicationState() == 3 || pubDef.getPublicationState() == 4)
                   && (pubTargetInDB.getState() == 1 || pubTargetInDB.getState() == 3 || pubTargetInDB.getState() == 4)
@@ -2483,7 +2485,7 @@ public class R01GPublisherManager
       }
     }
     // The stored state collapses to two values: definition states 1 and 3 become 3, and every
-    // other state, including -1, 0 and 2, becomes 2. Example: state 1 gives 3, and state -1 gives
+    // other state, including 0 and 2, becomes 2. Example: state 1 gives 3, and state 0 gives
     // 2. For objects other than type 4, updateStatePublishInfo only logs and returns.
     this.updateStatePublishInfo(pubDef.getObjectOid(),
         pubDef.getObjectType(),
