@@ -52,16 +52,13 @@ public final class Server {
 		if (el.getTagName().equals("data-source")) {
 			JdbcDataSource ds = new JdbcDataSource();
 			ds.setURL(System.getProperty("r01g.db.url", el.getAttribute("url")));
-			String schema = el.getAttribute("schema");
-			if (schema.length() > 0 && Server.class.getClassLoader().getResource(schema) != null) {
-				Connection con = ds.getConnection();
-				try {
-					PreparedStatement ps = con.prepareStatement("RUNSCRIPT FROM ?");
-					ps.setString(1, "classpath:/" + schema);
-					ps.execute();
-				} finally {
-					con.close();
-				}
+			Connection con = ds.getConnection();
+			try {
+				PreparedStatement ps = con.prepareStatement("RUNSCRIPT FROM ?");
+				ps.setString(1, "classpath:/" + el.getAttribute("schema"));
+				ps.execute();
+			} finally {
+				con.close();
 			}
 			jndi.bind(el.getAttribute("jndi-name"), ds);
 		} else if (el.getTagName().equals("session")) {

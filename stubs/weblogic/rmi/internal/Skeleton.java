@@ -6,6 +6,4 @@ import weblogic.rmi.spi.OutboundResponse;
 
 public abstract class Skeleton {
 	public abstract OutboundResponse invoke(int methodIndex, InboundRequest request, OutboundResponse response, Object target) throws Exception;
-
-	public abstract Object invoke(int methodIndex, Object[] args, Object target) throws Exception;
 }

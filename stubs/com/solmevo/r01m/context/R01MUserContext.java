@@ -13,7 +13,6 @@ public class R01MUserContext implements Serializable {
     private String userLang;
     private Map userPortals = new HashMap();   // portal oid -> R01MPortal
 
-    public R01MUserContext() {}
     public R01MUserContext(String userName, String userProfile, String userLang) {
         this.userName = userName;
         this.userProfile = userProfile;
@@ -26,9 +25,6 @@ public class R01MUserContext implements Serializable {
     public String getUserName() { return userName; }
     public void setUserName(String userName) { this.userName = userName; }
     public String getUserProfile() { return userProfile; }
-    public void setUserProfile(String userProfile) { this.userProfile = userProfile; }
     public String getUserLang() { return userLang; }
-    public void setUserLang(String userLang) { this.userLang = userLang; }
     public Map getUserPortals() { return userPortals; }
-    public void setUserPortals(Map userPortals) { this.userPortals = userPortals; }
 }

@@ -3,6 +3,7 @@ package com.solmevo.r01m.objects;
 
 import java.io.Serializable;
 
+import com.solmevo.r01f.util.StringUtils;
 import com.solmevo.r01m.exceptions.R01MModelObjectsValidatorException;
 
 public class R01MURLAlias implements Serializable {
@@ -22,8 +23,8 @@ public class R01MURLAlias implements Serializable {
 
     /** An alias needs its text and the URL it stands for. */
     public void validateObject() throws R01MModelObjectsValidatorException {
-        if (alias == null || alias.trim().length() == 0) throw new R01MModelObjectsValidatorException("El alias " + oid + " está vacío");
-        if (url == null || url.trim().length() == 0) throw new R01MModelObjectsValidatorException("El alias " + alias + " no tiene URL");
+        if (StringUtils.isEmptyString(alias)) throw new R01MModelObjectsValidatorException("El alias " + oid + " está vacío");
+        if (StringUtils.isEmptyString(url)) throw new R01MModelObjectsValidatorException("El alias " + alias + " no tiene URL");
     }
 
     public String getOid() { return oid; }

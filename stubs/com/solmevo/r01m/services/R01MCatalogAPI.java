@@ -18,7 +18,7 @@ public class R01MCatalogAPI {
 			String lang = (String)it.next();
 			String term = XMLProperties.get(R01MConstants.API_APPCODE, "catalog/labels/" + labelOid + "/" + lang);
 			if (term == null) continue;
-			if (label == null) label = new R01MLabel(labelOid);
+			if (label == null) label = new R01MLabel();
 			label.getStandarizedTerms().put(lang, term);
 		}
 		return label;

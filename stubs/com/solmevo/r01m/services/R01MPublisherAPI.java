@@ -17,7 +17,7 @@ public class R01MPublisherAPI {
 	public static final List REMOVED_DEPLOYMENTS = Collections.synchronizedList(new ArrayList());
 
 	/** The publication info of an object in a repository (arguments as in R01PPublishDefinition; the
-	    user, design file and resources do not identify a deployment). */
+	    user, design file, resources, publication type and date do not identify a deployment). */
 	public R01MPublish obtainPublicationInfoObject(final String userName, final String objectOid, final int objectType,
 												   final String publicationOid, final String designFileName, final List resources,
 												   final String repositoryOid, final int publicationType, final Date publicationDate) throws R01MPublisherException {
@@ -26,8 +26,6 @@ public class R01MPublisherAPI {
 		pub.setObjectOid(objectOid);
 		pub.setObjectType(objectType);
 		pub.setRepositoryOid(repositoryOid);
-		pub.setPublicationType(publicationType);
-		pub.setPublicationDate(publicationDate);
 		return pub;
 	}
 	public void removeDeployment(final R01MPublish pub) throws R01MPublisherException {

@@ -1,8 +1,9 @@
 /* Stand-in for the r01m model library date utilities (not the real product). */
 package com.solmevo.r01m.utils;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import com.solmevo.r01f.util.DateUtils;
 
 public class R01MDateUtils {
     /** The current date and time. */
@@ -11,7 +12,6 @@ public class R01MDateUtils {
     }
     /** Date and time to the second, in the order of the language (Basque "eu": year first; else day first). */
     public static String dateTimeSecondsToStr(final Date date, final String lang) {
-        String pattern = "eu".equals(lang) ? "yyyy/MM/dd HH:mm:ss" : "dd/MM/yyyy HH:mm:ss";
-        return new SimpleDateFormat(pattern).format(date);
+        return DateUtils.getDateFormated(date, "eu".equals(lang) ? "yyyy/MM/dd HH:mm:ss" : "dd/MM/yyyy HH:mm:ss");
     }
 }

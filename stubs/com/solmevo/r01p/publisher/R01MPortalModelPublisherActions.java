@@ -1,20 +1,14 @@
 /* Stand-in for the r01p publisher system's step actions on portal model objects (not the real product).
    The publisher runs invokeCallbackUrl after a page publication to call the requester back; the call goes
-   to another machine, so here the callback URL is composed, kept in memory (readable by a caller) and logged. */
+   to another machine, so here the callback URL is composed and logged. */
 package com.solmevo.r01p.publisher;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import com.solmevo.r01f.log.R01FLog;
 
 public class R01MPortalModelPublisherActions {
-	/** Callbacks invoked, each {objectOid, url with its parameters as query string}. */
-	public static final List CALLBACKS = Collections.synchronizedList(new ArrayList());
-
 	/** @param param "url[;name,value;name,value...]" */
 	public void invokeCallbackUrl(final String objectOid, final String param) throws UnsupportedEncodingException {
 		String[] parts = param.split(";");
@@ -25,7 +19,6 @@ public class R01MPortalModelPublisherActions {
 			   .append(URLEncoder.encode(parts[i].substring(0, comma), "UTF-8")).append('=')
 			   .append(URLEncoder.encode(parts[i].substring(comma + 1), "UTF-8"));
 		}
-		CALLBACKS.add(new String[] {objectOid, url.toString()});
 		R01FLog.to("r01p.publisher").info("PUBLISHER >> Llamada a la URL de retorno de la publicación del objeto " + objectOid + ": " + url);
 	}
 }

@@ -19,20 +19,16 @@ public class R01PPublisherAPI {
 	/** Step finished notifications received (Finished), in arrival order. */
 	public static final List FINISHED = Collections.synchronizedList(new ArrayList());
 
-	/** A step finished notification: the step, the object, "OK"/"ERROR" and the messages by key. */
+	/** A step finished notification: the step, the object and "OK"/"ERROR". */
 	public static class Finished {
 		public final String step;
 		public final String objectOid;
-		public final int objectType;
 		public final String messageType;
-		public final Map publications;
 
-		Finished(final String step, final String objectOid, final int objectType, final String messageType, final Map publications) {
+		Finished(final String step, final String objectOid, final String messageType) {
 			this.step = step;
 			this.objectOid = objectOid;
-			this.objectType = objectType;
 			this.messageType = messageType;
-			this.publications = publications;
 		}
 	}
 
@@ -53,7 +49,7 @@ public class R01PPublisherAPI {
 		_finished("postPublish", objectOid, objectType, messageType, publications);
 	}
 	private static void _finished(final String step, final String objectOid, final int objectType, final String messageType, final Map publications) {
-		FINISHED.add(new Finished(step, objectOid, objectType, messageType, publications));
+		FINISHED.add(new Finished(step, objectOid, messageType));
 		R01FLog.to(LOG_TYPE_ID).info("PUBLISHER >> " + step + " finalizado (" + messageType + ") para el objeto " + objectOid
 									 + " de tipo " + objectType + ": " + publications);
 	}

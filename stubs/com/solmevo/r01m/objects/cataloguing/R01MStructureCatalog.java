@@ -3,6 +3,7 @@ package com.solmevo.r01m.objects.cataloguing;
 
 import java.io.Serializable;
 
+import com.solmevo.r01f.util.StringUtils;
 import com.solmevo.r01m.exceptions.R01MContentModelObjectsValidatorException;
 
 public class R01MStructureCatalog implements Serializable {
@@ -19,8 +20,8 @@ public class R01MStructureCatalog implements Serializable {
 
     /** A catalogue entry needs its structure, its label and a numeric role. */
     public void validateObject() throws R01MContentModelObjectsValidatorException {
-        if (structureOid == null || structureOid.trim().length() == 0) throw new R01MContentModelObjectsValidatorException("Catalogación sin estructura (etiqueta " + oid + ")");
-        if (oid == null || oid.trim().length() == 0) throw new R01MContentModelObjectsValidatorException("Catalogación sin etiqueta en la estructura " + structureOid);
+        if (StringUtils.isEmptyString(structureOid)) throw new R01MContentModelObjectsValidatorException("Catalogación sin estructura (etiqueta " + oid + ")");
+        if (StringUtils.isEmptyString(oid)) throw new R01MContentModelObjectsValidatorException("Catalogación sin etiqueta en la estructura " + structureOid);
         try {
             Integer.parseInt(role);
         } catch (NumberFormatException nfEx) {

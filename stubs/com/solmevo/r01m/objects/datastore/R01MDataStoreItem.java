@@ -11,7 +11,6 @@ public class R01MDataStoreItem implements Serializable {
     private long size;
     private Date lastModified;
 
-    public R01MDataStoreItem() {}
     public R01MDataStoreItem(String name, String path, boolean directory, long size, Date lastModified) {
         this.name = name;
         this.path = path;
@@ -21,15 +20,8 @@ public class R01MDataStoreItem implements Serializable {
     }
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getPath() { return path; }
-    public void setPath(String path) { this.path = path; }
     public boolean isDirectory() { return directory; }
-    public void setDirectory(boolean directory) { this.directory = directory; }
     public long getSize() { return size; }
-    public void setSize(long size) { this.size = size; }
     public Date getLastModified() { return lastModified; }
-    public void setLastModified(Date lastModified) { this.lastModified = lastModified; }
-
-    public String toString() { return path + (directory ? "/" : " (" + size + " bytes)"); }
 }

@@ -19,7 +19,6 @@ public class R01MOperationInModelObjectResult implements Serializable {
 
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }
-    public int getObjType() { return objType; }
     public void setObjType(int objType) { this.objType = objType; }
     public boolean isOperationOK() { return operationOK; }
     public void setOperationOK(boolean operationOK) { this.operationOK = operationOK; }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import com.solmevo.r01f.util.StringUtils;
 import com.solmevo.r01m.exceptions.R01MPortalModelObjectsValidatorException;
 import com.solmevo.r01m.objects.cataloguing.picks.R01MGeoPicks;
 
@@ -35,19 +36,18 @@ public class R01MPage implements Serializable {
 
     /** A page needs its oid, its portal, its internal name and its name. */
     public void validateObject() throws R01MPortalModelObjectsValidatorException {
-        if (_isEmpty(oid)) throw new R01MPortalModelObjectsValidatorException("La página no tiene oid");
-        if (_isEmpty(portalOid)) throw new R01MPortalModelObjectsValidatorException("La página " + oid + " no tiene portal");
-        if (_isEmpty(internalName)) throw new R01MPortalModelObjectsValidatorException("La página " + oid + " no tiene nombre interno");
-        if (_isEmpty(name)) throw new R01MPortalModelObjectsValidatorException("La página " + oid + " no tiene nombre");
+        if (StringUtils.isEmptyString(oid)) throw new R01MPortalModelObjectsValidatorException("La página no tiene oid");
+        if (StringUtils.isEmptyString(portalOid)) throw new R01MPortalModelObjectsValidatorException("La página " + oid + " no tiene portal");
+        if (StringUtils.isEmptyString(internalName)) throw new R01MPortalModelObjectsValidatorException("La página " + oid + " no tiene nombre interno");
+        if (StringUtils.isEmptyString(name)) throw new R01MPortalModelObjectsValidatorException("La página " + oid + " no tiene nombre");
     }
 
     /** The visual-area includes by language: language -> List of R01MPageVAInclude. */
     public Map getVisualAreasGroupedByLanguage() throws R01MPortalModelObjectsValidatorException {
         Map out = new HashMap();
-        if (visualAreas == null) return out;
         for (Iterator it = visualAreas.values().iterator(); it.hasNext();) {
             R01MPageVAInclude include = (R01MPageVAInclude)it.next();
-            if (_isEmpty(include.getLang())) throw new R01MPortalModelObjectsValidatorException("El área visual " + include.getOid() + " de la página " + oid + " no tiene idioma");
+            if (StringUtils.isEmptyString(include.getLang())) throw new R01MPortalModelObjectsValidatorException("El área visual " + include.getOid() + " de la página " + oid + " no tiene idioma");
             List langIncludes = (List)out.get(include.getLang());
             if (langIncludes == null) out.put(include.getLang(), langIncludes = new ArrayList());
             langIncludes.add(include);
@@ -56,8 +56,6 @@ public class R01MPage implements Serializable {
     }
 
     public boolean isIndexPage() { return indexPage == 1; }
-
-    private static boolean _isEmpty(String s) { return s == null || s.trim().length() == 0; }
 
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }

@@ -8,7 +8,6 @@ public class R01MPageResume implements Serializable {
     private String internalName;
     private String name;
 
-    public R01MPageResume() {}
     public R01MPageResume(String oid, String internalName, String name) {
         this.oid = oid;
         this.internalName = internalName;
@@ -16,11 +15,6 @@ public class R01MPageResume implements Serializable {
     }
 
     public String getOid() { return oid; }
-    public void setOid(String oid) { this.oid = oid; }
     public String getInternalName() { return internalName; }
-    public void setInternalName(String internalName) { this.internalName = internalName; }
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-
-    public String toString() { return oid + " (" + internalName + ")"; }
 }

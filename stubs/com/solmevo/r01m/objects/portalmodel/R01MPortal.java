@@ -4,6 +4,7 @@ package com.solmevo.r01m.objects.portalmodel;
 import java.io.Serializable;
 import java.util.Map;
 
+import com.solmevo.r01f.util.StringUtils;
 import com.solmevo.r01m.exceptions.R01MPortalModelObjectsValidatorException;
 
 public class R01MPortal implements Serializable {
@@ -27,8 +28,8 @@ public class R01MPortal implements Serializable {
 
     /** A portal needs its oid, its domain and where its files are stored. */
     public void validateObject() throws R01MPortalModelObjectsValidatorException {
-        if (oid == null || oid.trim().length() == 0) throw new R01MPortalModelObjectsValidatorException("El portal no tiene oid");
-        if (portalDomain == null || portalDomain.trim().length() == 0) throw new R01MPortalModelObjectsValidatorException("El portal " + oid + " no tiene dominio");
+        if (StringUtils.isEmptyString(oid)) throw new R01MPortalModelObjectsValidatorException("El portal no tiene oid");
+        if (StringUtils.isEmptyString(portalDomain)) throw new R01MPortalModelObjectsValidatorException("El portal " + oid + " no tiene dominio");
         if (storeLocation == null) throw new R01MPortalModelObjectsValidatorException("El portal " + oid + " no tiene ubicación de almacenamiento");
     }
 

@@ -8,7 +8,6 @@ public class R01MPortalCategory implements Serializable {
     private String name;
     private String parentOid;
 
-    public R01MPortalCategory() {}
     public R01MPortalCategory(String oid, String name, String parentOid) {
         this.oid = oid;
         this.name = name;
@@ -16,9 +15,6 @@ public class R01MPortalCategory implements Serializable {
     }
 
     public String getOid() { return oid; }
-    public void setOid(String oid) { this.oid = oid; }
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getParentOid() { return parentOid; }
-    public void setParentOid(String parentOid) { this.parentOid = parentOid; }
 }

@@ -5,8 +5,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 public class R01MPortalHistoryFilter implements Serializable {
-    private Date afterDate;     // records after this date
-    private Date beforeDate;    // records before this date
+    private Date afterDate;     // records up to this date ("Fecha hasta")
+    private Date beforeDate;    // records from this date ("Fecha desde")
     private String author;
     private Integer action;     // history action code, null for any
 

@@ -4,6 +4,7 @@ package com.solmevo.r01m.objects.portalmodel;
 import java.util.Date;
 import java.util.Map;
 
+import com.solmevo.r01f.util.StringUtils;
 import com.solmevo.r01m.exceptions.R01MPortalModelObjectsValidatorException;
 import com.solmevo.r01m.objects.R01MBasePublicationRequested;
 
@@ -16,7 +17,7 @@ public class R01MPortalPublicationRequested extends R01MBasePublicationRequested
 
     /** A request needs a repository and a known operation type. */
     public void validateObject() throws R01MPortalModelObjectsValidatorException {
-        if (repositoryOid == null || repositoryOid.trim().length() == 0) throw new R01MPortalModelObjectsValidatorException("La petición de publicación no tiene repositorio");
+        if (StringUtils.isEmptyString(repositoryOid)) throw new R01MPortalModelObjectsValidatorException("La petición de publicación no tiene repositorio");
         if (operationType < 0 || operationType > 3) throw new R01MPortalModelObjectsValidatorException("Tipo de publicación no válido: " + operationType);
         if (operationDate == null) throw new R01MPortalModelObjectsValidatorException("La petición de publicación en " + repositoryOid + " no tiene fecha");
     }

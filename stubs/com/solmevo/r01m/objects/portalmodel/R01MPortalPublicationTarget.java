@@ -25,6 +25,4 @@ public class R01MPortalPublicationTarget extends R01MBasePublicationTarget {
     public void setPublisherConfirmation(int publisherConfirmation) { this.publisherConfirmation = publisherConfirmation; }
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
-
-    public String toString() { return oid + getPublicationStateLabel(state) + " (" + publicationOid + ", " + publishDate + ", " + url + ")"; }
 }

@@ -9,14 +9,11 @@ import java.util.Map;
 
 public class R01MPortalTemplate implements Serializable {
     private String oid;
-    private String name;
     private Map visualAreas = new HashMap();      // include id -> R01MPageVAInclude (slots the template offers)
     private List templateResources = new ArrayList(); // R01MResource
 
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public Map getVisualAreas() { return visualAreas; }
     public void setVisualAreas(Map visualAreas) { this.visualAreas = visualAreas; }
     public List getTemplateResources() { return templateResources; }

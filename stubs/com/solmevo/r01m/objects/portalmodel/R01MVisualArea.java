@@ -6,9 +6,7 @@ import java.io.Serializable;
 public class R01MVisualArea implements Serializable {
     private String oid;
 
-    public R01MVisualArea() {}
     public R01MVisualArea(String oid) { this.oid = oid; }
 
     public String getOid() { return oid; }
-    public void setOid(String oid) { this.oid = oid; }
 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.solmevo.r01f.util.StringUtils;
 import com.solmevo.r01f.xml.marshalling.XOManager;
 import com.solmevo.r01f.xml.marshalling.XOMarshallerException;
 import com.solmevo.r01m.exceptions.R01MPortalModelObjectsValidatorException;
@@ -22,9 +23,9 @@ public class R01MVisualAreaInstance implements Serializable, Comparable {
 
     /** An instance needs its oid, its name and its visual-area type. */
     public void validateObject() throws R01MPortalModelObjectsValidatorException {
-        if (_isEmpty(oid)) throw new R01MPortalModelObjectsValidatorException("La instancia de área visual no tiene oid");
-        if (_isEmpty(name)) throw new R01MPortalModelObjectsValidatorException("La instancia de área visual " + oid + " no tiene nombre");
-        if (_isEmpty(visualAreaOid)) throw new R01MPortalModelObjectsValidatorException("La instancia de área visual " + oid + " no tiene tipo de área visual");
+        if (StringUtils.isEmptyString(oid)) throw new R01MPortalModelObjectsValidatorException("La instancia de área visual no tiene oid");
+        if (StringUtils.isEmptyString(name)) throw new R01MPortalModelObjectsValidatorException("La instancia de área visual " + oid + " no tiene nombre");
+        if (StringUtils.isEmptyString(visualAreaOid)) throw new R01MPortalModelObjectsValidatorException("La instancia de área visual " + oid + " no tiene tipo de área visual");
     }
 
     /** The instance as XML (portal model mapping). */
@@ -38,8 +39,6 @@ public class R01MVisualAreaInstance implements Serializable, Comparable {
         int c = String.valueOf(name).compareTo(String.valueOf(other.name));
         return c != 0 ? c : String.valueOf(oid).compareTo(String.valueOf(other.oid));
     }
-
-    private static boolean _isEmpty(String s) { return s == null || s.trim().length() == 0; }
 
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }

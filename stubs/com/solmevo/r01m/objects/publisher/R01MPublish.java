@@ -2,15 +2,12 @@
 package com.solmevo.r01m.objects.publisher;
 
 import java.io.Serializable;
-import java.util.Date;
 
 public class R01MPublish implements Serializable {
     private String oid;             // publication oid
     private String objectOid;
     private int objectType;
     private String repositoryOid;
-    private int publicationType;
-    private Date publicationDate;
 
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }
@@ -20,8 +17,4 @@ public class R01MPublish implements Serializable {
     public void setObjectType(int objectType) { this.objectType = objectType; }
     public String getRepositoryOid() { return repositoryOid; }
     public void setRepositoryOid(String repositoryOid) { this.repositoryOid = repositoryOid; }
-    public int getPublicationType() { return publicationType; }
-    public void setPublicationType(int publicationType) { this.publicationType = publicationType; }
-    public Date getPublicationDate() { return publicationDate; }
-    public void setPublicationDate(Date publicationDate) { this.publicationDate = publicationDate; }
 }

@@ -2,9 +2,6 @@
    manager (implemented by R01GPortalModelManager), with the operations its clients call through it. */
 package com.solmevo.r01m.services.bzd;
 
-import java.util.Map;
-
-import com.solmevo.r01m.config.objects.cataloguing.R01MChangesLabelsPacket;
 import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
@@ -15,5 +12,4 @@ public interface R01MPortalModelManagerBzd {
 	public R01MVisualAreaInstance doLoadVisualAreaInstance(R01MUserContext userCtx, String vaInstanceOid) throws R01MPortalModelException, R01MSecurityException;
 	public R01MIndexablePortalPage doPreparePageToBeIndexed(R01MUserContext userCtx, String pageOid) throws R01MSecurityException, R01MPortalModelException;
 	public R01MIndexablePortalPage doGetIndexablePortalPage(R01MUserContext userCtx, String pageOid) throws R01MSecurityException, R01MPortalModelException;
-	public Map doGetOperationsGroupByPages(R01MUserContext userCtx, R01MChangesLabelsPacket changesPacket) throws R01MPortalModelException, R01MSecurityException;
 }

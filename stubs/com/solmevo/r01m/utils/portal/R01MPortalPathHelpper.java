@@ -34,8 +34,9 @@ public class R01MPortalPathHelpper {
     public static String obtainResourceDirFromFile(final String fileName) {
         return R01MPathHelpper.getResourceTypeDir(obtainResourceTypeFromFile(fileName));
     }
-    /** URL of a published page: the portal domain followed by the page folder. */
+    /** URL of a published page, without scheme: the portal domain followed by the page folder, e.g. "www.p1.eus/pages/home/"
+     *  (the publisher takes the part before the last "/" as the folder of the page's index data). */
     public static String obtainPublishedPageURL(final String portalDomain, final String portalOid, final String pageInternalName) {
-        return "http://" + portalDomain + R01MPathHelpper.getPortalPagePublicationPath(portalOid, pageInternalName) + "/";
+        return portalDomain + R01MPathHelpper.getPortalPagePublicationPath(portalOid, pageInternalName) + "/";
     }
 }

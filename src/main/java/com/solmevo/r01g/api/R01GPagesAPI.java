@@ -34,7 +34,7 @@ public class R01GPagesAPI {
 		try {
 			String pageUrl = R01MPortalPathHelpper.obtainPublishedPageURL(R01GPortalLoaderFactory.getPortalDataLoader().loadPortal(page.getPortalOid()).getPortalDomain(),
 																		  page.getPortalOid(), page.getInternalName());
-			String html = "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + pageUrl + "\"/></head><body></body></html>\n";
+			String html = "<html><head><meta http-equiv=\"refresh\" content=\"0; url=http://" + pageUrl + "\"/></head><body></body></html>\n";
 			new R01GPortalInDataStore(_userCtx, page.getPortalOid()).uploadFile(R01MPathHelpper.getPortalInitialPublicationPath(page.getPortalOid(), indexPageName),
 																				new ByteArrayInputStream(html.getBytes(StandardCharsets.UTF_8)));
 		} catch (R01MConfigLoadException cfgEx) {

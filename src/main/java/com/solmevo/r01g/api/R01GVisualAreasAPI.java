@@ -35,25 +35,18 @@ public class R01GVisualAreasAPI {
 	/**
 	 * Compone el XHTML de la instancia en el idioma (sus parámetros comunes, "all", y los del idioma,
 	 * que prevalecen) y lo guarda en la ruta de publicación del área visual.
-	 * @return el estado (STATE_OK con la ruta del fichero, o el error)
+	 * @return el estado (STATE_OK, o STATE_UPLOAD_ERROR si no se ha podido guardar)
 	 */
 	public R01GComposeVAResult renderVisualAreaInstance(final String portalOid, final String lang, final R01MVisualAreaInstance vaInstance) {
 		String path = R01MPathHelpper.getPortalAVPublicationPath(portalOid, vaInstance.getVisualAreaOid(), lang, vaInstance.getName(),
 																R01MVisualAreasConfig.getGeneratedFileExtensionForVisualArea(vaInstance.getVisualAreaOid(), "html"));
-		R01GPortalInDataStore dataStore;
 		try {
-			dataStore = new R01GPortalInDataStore(_userCtx, portalOid);
-		} catch (R01MDataStoreException dsEx) {
-			R01FLog.to(LOG_TYPE_ID).severe("Error al acceder al almacén del portal " + portalOid + ": " + dsEx.getMessage());
-			return new R01GComposeVAResult(R01GComposeVAResult.STATE_DATASTORE_ERROR, dsEx.getMessage());
-		}
-		try {
-			dataStore.uploadFile(path, new ByteArrayInputStream(_composeXHTML(lang, vaInstance).getBytes(StandardCharsets.UTF_8)));
+			new R01GPortalInDataStore(_userCtx, portalOid).uploadFile(path, new ByteArrayInputStream(_composeXHTML(lang, vaInstance).getBytes(StandardCharsets.UTF_8)));
 		} catch (R01MDataStoreException dsEx) {
 			R01FLog.to(LOG_TYPE_ID).severe("Error al guardar " + path + " en el almacén del portal " + portalOid + ": " + dsEx.getMessage());
-			return new R01GComposeVAResult(R01GComposeVAResult.STATE_UPLOAD_ERROR, dsEx.getMessage());
+			return new R01GComposeVAResult(R01GComposeVAResult.STATE_UPLOAD_ERROR);
 		}
-		return new R01GComposeVAResult(R01GComposeVAResult.STATE_OK, path);
+		return new R01GComposeVAResult(R01GComposeVAResult.STATE_OK);
 	}
 
 	/**
@@ -87,7 +80,7 @@ public class R01GVisualAreasAPI {
 	}
 
 	private static void _putParams(final Map params, final R01MVisualAreaInstance vaInstance, final String langKey) {
-		Map langParams = vaInstance.getParams() == null ? null : (Map) vaInstance.getParams().get(langKey);
+		Map langParams = (Map) vaInstance.getParams().get(langKey);
 		if (langParams == null) return;
 		for (Iterator it = langParams.values().iterator(); it.hasNext(); ) {
 			R01MParamInstance param = (R01MParamInstance) it.next();

@@ -140,12 +140,15 @@ public class R01GCommonPortalInDataStore {
 		}
 		return errors.length() == 0 ? null : errors;
 	}
-	/** Consolidates one file or directory of the work area to staging. */
-	protected void submitResource(final String relativePath) throws R01MDataStoreException {
+	/** Consolidates one file or directory of the work area to staging (the errors as consolidateResources gives them). */
+	public StringBuffer consolidateResource(final String relativePath) {
 		R01MPublicationResourceItem item = new R01MPublicationResourceItem();
 		item.type = "filedir";
 		item.description = relativePath;
-		StringBuffer errors = consolidateResources(Collections.singletonList(item));
+		return consolidateResources(Collections.singletonList(item));
+	}
+	protected void submitResource(final String relativePath) throws R01MDataStoreException {
+		StringBuffer errors = consolidateResource(relativePath);
 		if (errors != null) throw new R01MDataStoreException("Error al consolidar en el almacén: " + errors);
 	}
 	public InputStream downloadDefaultNavigatorSection() throws R01MDataStoreException {

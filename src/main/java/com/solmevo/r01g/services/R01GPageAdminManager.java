@@ -724,6 +724,7 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
 						currPortal = R01GPortalLoaderFactory.getPortalDataLoader().loadPortal( page.getPortalOid());
 					} catch( R01MConfigLoadException ex1) {
 						R01FLog.to(LOG_TYPE_ID).severe(new StringBuffer().append("R01GPageAdminManager.doPublishPage >> Error al cargar el portal de la página a publicar: ").append(page.getOid()).toString());
+						throw new R01MPortalModelException( new StringBuffer().append("Error al cargar el portal de la página a publicar: ").append(page.getOid()).append(". Error: ").append(ex1.getMessage()).toString(), ex1);
 					}
 
 					publishUrl = R01MPortalPathHelpper.obtainPublishedPageURL( currPortal.getPortalDomain(), page.getPortalOid(), page.getInternalName());

@@ -245,7 +245,7 @@ public class R01GPublisherManager
                   + Integer.toString(pubDef.getObjectType()));
         }
         // Consolida los cúmulos desde el INTEGRATION hasta el STAGING
-        if ((pubDef.getPublicationType() == 0 || pubDef.getPublicationType() == 1) && pubDef.getObjectType() != 13 || pubDef.getObjectType() != 17 || pubDef.getObjectType() != 18) {
+        if ((pubDef.getPublicationType() == 0 || pubDef.getPublicationType() == 1) && pubDef.getObjectType() != 13 && pubDef.getObjectType() != 17 && pubDef.getObjectType() != 18) {
           if (R01GPublisherManager.DEBUG) {
             R01FLog.to(R01GPublisherManager.LOG_TYPE_ID).fine(
                 "R01GPublisherManager.prepareToPublish >> PASO 2: Consolidar todos los elementos a publicar en la zona de STAGING");

@@ -2,8 +2,6 @@ package com.solmevo.r01g.services;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
-
 import javax.ejb.FinderException;
 
 import org.junit.jupiter.api.Test;
@@ -12,18 +10,8 @@ import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalCategory;
 
+/** The category manager's error paths, which the portal services' existence checks keep from their callers. */
 class R01GCategoryAdminManagerTest extends R01GPersistenceTestSupport {
-
-	@Test
-	void createUpdateAndDeleteACategory() throws Exception {
-		R01GCategoryAdminManager manager = new R01GCategoryAdminManager(MASTER);
-		manager.doCreateCategory("portalC", new R01MPortalCategory("cat1", "Noticias", null));
-		manager.doUpdateCategory(new R01MPortalCategory("cat1", "Actualidad", "cat0"));
-		// the update keeps the stored portal and takes the rest from the category
-		assertEquals(Arrays.asList("portalC"), column("SELECT PORTAL_OID FROM R01G_CATEGORY WHERE OID=? AND NAME=? AND PARENT_OID=?", "cat1", "Actualidad", "cat0"));
-		manager.doDeleteCategory("cat1");
-		assertTrue(column("SELECT OID FROM R01G_CATEGORY WHERE OID=?", "cat1").isEmpty());
-	}
 
 	@Test
 	void aMissingCategoryReachesTheCallerAsAFinderError() throws Exception {

@@ -4,23 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
-import javax.jms.Connection;
-import javax.jms.MapMessage;
-import javax.jms.Session;
-import javax.naming.InitialContext;
-
-import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.Test;
 
-import com.solmevo.r01g.ejb.services.portal.R01GPortalServicesSL;
-import com.solmevo.r01g.ejb.services.portal.R01GPortalServicesSLHome;
 import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
 import com.solmevo.r01m.config.objects.cataloguing.R01MChangesLabelOperation;
 import com.solmevo.r01m.config.objects.cataloguing.R01MChangesLabelsOperationImpl;
@@ -34,16 +24,8 @@ import com.solmevo.r01m.utils.jms.R01MJMSUtils;
 class R01GChangesLabelsOperationManagerTest extends R01GPersistenceTestSupport {
 	private static final String LABELS = "SELECT STRUCTURE_OID||'/'||LABEL_OID||'/'||ROLE FROM R01G_PAGE_LABEL WHERE PAGE_OID=? ORDER BY POS";
 
-	private static R01GPortalServicesSL portal() throws Exception {
-		return ((R01GPortalServicesSLHome) new InitialContext().lookup("R01GPortalServicesSLHome")).create();
-	}
-
 	private static void page(final String oid, final String[] labelOids) throws Exception {
-		R01MPage page = new R01MPage();
-		page.setOid(oid);
-		page.setPortalOid("w4portalL");
-		page.setInternalName(oid);
-		page.setName(oid);
+		R01MPage page = newPage(oid, "w4portalL", oid, oid);
 		for (int i = 0; i < labelOids.length; i++) page.getLabels().add(new R01MStructureCatalog("tematica", labelOids[i], "1"));
 		portal().doSavePortalPage(MASTER, page);
 	}
@@ -59,36 +41,20 @@ class R01GChangesLabelsOperationManagerTest extends R01GPersistenceTestSupport {
 		return op;
 	}
 
-	/** objectOid of the messages of the packet waiting on the queue (read without taking them). */
-	private static List sent(final String queue, final String packetOid) throws Exception {
-		Connection conn = new ActiveMQConnectionFactory(R01MJMSUtils.BROKER_URL).createConnection();
-		conn.start();
-		List oids = new ArrayList();
-		try {
-			Session session = conn.createSession(false, Session.AUTO_ACKNOWLEDGE);
-			for (Enumeration e = session.createBrowser(session.createQueue(queue)).getEnumeration(); e.hasMoreElements();) {
-				MapMessage msg = (MapMessage) e.nextElement();
-				if (packetOid.equals(msg.getString("packetOid"))) oids.add(msg.getString("objectOid"));
-			}
-		} finally {
-			conn.close();
-		}
-		return oids;
-	}
-
 	@Test
 	void eachPageGroupIsAppliedToItsPageAndReported() throws Exception {
 		page("w4lbl1", new String[] {"w4cultura", "w4deporte"});
 		page("w4lbl2", new String[] {"w4cultura"});
 		Map groups = portal().doGetOperationsGroupByPages(MASTER, new R01MChangesLabelsPacket("w4pkt1",
 											Arrays.asList(new Object[] {op(2, "w4cultura", "geografia"), op(3, "w4deporte", null)})));
+		assertEquals("[w4lbl1, w4lbl2]", new TreeSet(groups.keySet()).toString());
 		R01MChangesLabelsOperationImpl catalogued = new R01GChangesLabelsOperationManager();
 		for (Iterator it = groups.values().iterator(); it.hasNext();) {
 			assertFalse(catalogued.doProcessOperationGroup(MASTER, "w4pkt1", (R01MChangesLabelsOperationsGroup) it.next()));
 		}
 		assertEquals(Arrays.asList("geografia/w4cultura/2"), column(LABELS, "w4lbl1"));
 		assertEquals(Arrays.asList("geografia/w4cultura/2"), column(LABELS, "w4lbl2"));
-		assertEquals(Arrays.asList("w4lbl1", "w4lbl2"), sent(R01MJMSUtils.PORTAL_OPERATION_OK, "w4pkt1"));
+		assertEquals(Arrays.asList("w4pkt1:w4lbl1", "w4pkt1:w4lbl2"), received(R01MJMSUtils.PORTAL_OPERATION_OK, "packetOid", "objectOid"));
 	}
 
 	@Test
@@ -99,7 +65,7 @@ class R01GChangesLabelsOperationManagerTest extends R01GPersistenceTestSupport {
 		assertTrue(new R01GChangesLabelsOperationManager().doProcessOperationGroup(userOf("w4other"), "w4pkt2",
 											(R01MChangesLabelsOperationsGroup) groups.get("w4lbl3")));
 		assertEquals(Arrays.asList("tematica/w4musica/1"), column(LABELS, "w4lbl3"));
-		assertEquals(Arrays.asList("w4lbl3"), sent(R01MJMSUtils.PORTAL_OPERATION_ERROR, "w4pkt2"));
-		assertTrue(sent(R01MJMSUtils.PORTAL_OPERATION_OK, "w4pkt2").isEmpty());
+		assertEquals(Arrays.asList("w4pkt2:w4lbl3"), received(R01MJMSUtils.PORTAL_OPERATION_ERROR, "packetOid", "objectOid"));
+		assertTrue(received(R01MJMSUtils.PORTAL_OPERATION_OK, "packetOid", "objectOid").isEmpty());
 	}
 }

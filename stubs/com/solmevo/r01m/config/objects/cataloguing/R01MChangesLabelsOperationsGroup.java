@@ -8,7 +8,6 @@ public class R01MChangesLabelsOperationsGroup implements Serializable {
     private int objectType;
     private String operationsGroupXML;      // an R01MChangesLabelsOperationsList (structures model mapping)
 
-    public R01MChangesLabelsOperationsGroup() {}
     public R01MChangesLabelsOperationsGroup(String objectOid, int objectType, String operationsGroupXML) {
         this.objectOid = objectOid;
         this.objectType = objectType;
@@ -21,9 +20,5 @@ public class R01MChangesLabelsOperationsGroup implements Serializable {
     }
 
     public String getObjectOid() { return objectOid; }
-    public void setObjectOid(String objectOid) { this.objectOid = objectOid; }
-    public int getObjectType() { return objectType; }
-    public void setObjectType(int objectType) { this.objectType = objectType; }
     public String getOperationsGroupXML() { return operationsGroupXML; }
-    public void setOperationsGroupXML(String operationsGroupXML) { this.operationsGroupXML = operationsGroupXML; }
 }

@@ -2,21 +2,17 @@
 package com.solmevo.r01m.config.objects.cataloguing;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class R01MChangesLabelsPacket implements Serializable {
     private String oid;
-    private List operations = new ArrayList();  // R01MChangesLabelOperation
+    private List operations;    // R01MChangesLabelOperation
 
-    public R01MChangesLabelsPacket() {}
     public R01MChangesLabelsPacket(String oid, List operations) {
         this.oid = oid;
         this.operations = operations;
     }
 
     public String getOid() { return oid; }
-    public void setOid(String oid) { this.oid = oid; }
     public List getOperations() { return operations; }
-    public void setOperations(List operations) { this.operations = operations; }
 }

@@ -6,9 +6,7 @@ import java.io.Serializable;
 public class R01MAllowedPublicationTarget implements Serializable {
     private String targetOid;
 
-    public R01MAllowedPublicationTarget() {}
     public R01MAllowedPublicationTarget(String targetOid) { this.targetOid = targetOid; }
 
     public String getTargetOid() { return targetOid; }
-    public void setTargetOid(String targetOid) { this.targetOid = targetOid; }
 }

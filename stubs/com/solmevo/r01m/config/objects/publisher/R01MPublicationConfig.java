@@ -9,5 +9,4 @@ public class R01MPublicationConfig implements Serializable {
     private Map allowedTargets = new HashMap();    // target oid -> R01MAllowedPublicationTarget
 
     public Map getAllowedTargets() { return allowedTargets; }
-    public void setAllowedTargets(Map allowedTargets) { this.allowedTargets = allowedTargets; }
 }

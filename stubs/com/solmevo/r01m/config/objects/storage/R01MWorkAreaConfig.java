@@ -8,11 +8,9 @@ import com.solmevo.r01m.config.objects.publisher.R01MPublicationConfig;
 public class R01MWorkAreaConfig implements Serializable {
     private R01MPublicationConfig allowedPublicationTargetsConfig;
 
-    public R01MWorkAreaConfig() {}
     public R01MWorkAreaConfig(R01MPublicationConfig allowedPublicationTargetsConfig) {
         this.allowedPublicationTargetsConfig = allowedPublicationTargetsConfig;
     }
 
     public R01MPublicationConfig getAllowedPublicationTargetsConfig() { return allowedPublicationTargetsConfig; }
-    public void setAllowedPublicationTargetsConfig(R01MPublicationConfig config) { this.allowedPublicationTargetsConfig = config; }
 }

@@ -7,14 +7,11 @@ public class R01MGeoElement implements Serializable {
     private String oid;
     private String name;
 
-    public R01MGeoElement() {}
     public R01MGeoElement(String oid, String name) {
         this.oid = oid;
         this.name = name;
     }
 
     public String getOid() { return oid; }
-    public void setOid(String oid) { this.oid = oid; }
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
 }

@@ -7,7 +7,6 @@ public class R01MGeoPick implements Serializable {
     private String oid;
     private R01MGeocode geocode;
 
-    public R01MGeoPick() {}
     public R01MGeoPick(String oid, R01MGeocode geocode) {
         this.oid = oid;
         this.geocode = geocode;
@@ -16,5 +15,4 @@ public class R01MGeoPick implements Serializable {
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }
     public R01MGeocode getGeocode() { return geocode; }
-    public void setGeocode(R01MGeocode geocode) { this.geocode = geocode; }
 }

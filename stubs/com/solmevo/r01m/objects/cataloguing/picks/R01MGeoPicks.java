@@ -2,15 +2,12 @@
 package com.solmevo.r01m.objects.cataloguing.picks;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class R01MGeoPicks implements Serializable {
-    private List geopicks = new ArrayList();     // R01MGeoPick
+    private List geopicks;     // R01MGeoPick
 
-    public R01MGeoPicks() {}
     public R01MGeoPicks(List geopicks) { this.geopicks = geopicks; }
 
     public List getGeopicks() { return geopicks; }
-    public void setGeopicks(List geopicks) { this.geopicks = geopicks; }
 }

@@ -6,17 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class R01MLabel implements Serializable {
-    private String oid;
     private Map standarizedTerms = new HashMap();    // language -> term
-
-    public R01MLabel() {}
-    public R01MLabel(String oid) { this.oid = oid; }
 
     /** @return the label's term in that language, or null */
     public String getStandarizedTermValue(String lang) { return (String)standarizedTerms.get(lang); }
 
-    public String getOid() { return oid; }
-    public void setOid(String oid) { this.oid = oid; }
     public Map getStandarizedTerms() { return standarizedTerms; }
-    public void setStandarizedTerms(Map standarizedTerms) { this.standarizedTerms = standarizedTerms; }
 }

@@ -2,32 +2,24 @@
 package com.solmevo.r01m.objects.searchengine.indexer;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class R01MIndexablePortalPage implements Serializable {
     private String oid;
-    private String portalOid;
     private String internalName;
     private String name;
     private String description;
-    private List labels = new ArrayList();      // catalogue label oids
     private Map contents = new HashMap();       // language -> indexable text
 
     public String getOid() { return oid; }
     public void setOid(String oid) { this.oid = oid; }
-    public String getPortalOid() { return portalOid; }
-    public void setPortalOid(String portalOid) { this.portalOid = portalOid; }
     public String getInternalName() { return internalName; }
     public void setInternalName(String internalName) { this.internalName = internalName; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public List getLabels() { return labels; }
-    public void setLabels(List labels) { this.labels = labels; }
     public Map getContents() { return contents; }
     public void setContents(Map contents) { this.contents = contents; }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the r01p search engine support (not the real product): builds what the search engine indexes
-   of a portal page: its data, its catalogue labels and, per page language, a text of its name, description
+   of a portal page: its data and, per page language, a text of its name, description
    and the labels' terms in that language (from the catalogue). */
 package com.solmevo.r01p.objects.searchengine.indexer;
 
@@ -31,18 +31,17 @@ public class R01PPortalPageToIndexableConverter {
 		if (!page.isIndexActive()) return null;
 		R01MIndexablePortalPage idxPage = new R01MIndexablePortalPage();
 		idxPage.setOid(page.getOid());
-		idxPage.setPortalOid(page.getPortalOid());
 		idxPage.setInternalName(page.getInternalName());
 		idxPage.setName(page.getName());
 		idxPage.setDescription(page.getDescription());
-		List labels = page.getLabels() == null ? new ArrayList() : page.getLabels();
-		for (Iterator it = labels.iterator(); it.hasNext();) idxPage.getLabels().add(((R01MStructureCatalog)it.next()).getOid());
+		List labelOids = new ArrayList();
+		for (Iterator it = page.getLabels().iterator(); it.hasNext();) labelOids.add(((R01MStructureCatalog)it.next()).getOid());
 		R01MCatalogAPI catalogAPI = R01MClientFactory.getCatalogAPI(userCtx);
 		try {
 			for (Iterator itLangs = page.getVisualAreasGroupedByLanguage().keySet().iterator(); itLangs.hasNext();) {
 				String lang = (String)itLangs.next();
 				StringBuffer text = new StringBuffer().append(page.getName()).append('\n').append(page.getDescription() == null ? "" : page.getDescription());
-				for (Iterator itLabels = idxPage.getLabels().iterator(); itLabels.hasNext();) {
+				for (Iterator itLabels = labelOids.iterator(); itLabels.hasNext();) {
 					R01MLabel label = catalogAPI.loadLabel((String)itLabels.next());
 					if (label != null && label.getStandarizedTermValue(lang) != null) text.append('\n').append(label.getStandarizedTermValue(lang));
 				}

@@ -73,12 +73,6 @@ public class R01GJdbcHelpper {
 			con.close();
 		}
 	}
-	/**
-	 * true si la excepcion es una violacion de clave unica
-	 */
-	public static boolean isDuplicateKey(final SQLException sqlEx) {
-		return "23505".equals(sqlEx.getSQLState());
-	}
 	private static PreparedStatement _prepare(final Connection con,final String sql,final Object[] params) throws SQLException {
 		PreparedStatement ps = con.prepareStatement(sql);
 		for (int i = 0; params != null && i < params.length; i++) {

@@ -1,12 +1,8 @@
 package com.solmevo.r01g.gestorportal.ejb;
 
 import com.solmevo.r01g.gestorportal.dbhelppers.R01GJdbcHelpper;
-import com.solmevo.r01m.context.R01MUserContext;
-import com.solmevo.r01m.exceptions.R01MSecurityException;
-import com.solmevo.r01m.objects.portalmodel.R01MPortal;
 
 import java.sql.SQLException;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.ejb.CreateException;
@@ -34,6 +30,10 @@ public abstract class R01GBaseEntityBean implements EntityBean {
 	}
 	public void ejbPassivate() {
 	}
+	/** El oid de la clave primaria (R01GOidPK) del objeto de entidad */
+	protected String pkOid() {
+		return ((R01GOidPK) _ctx.getPrimaryKey()).oid;
+	}
 
 	protected static List query(final String sql,final Object[] params) {
 		try {
@@ -50,13 +50,13 @@ public abstract class R01GBaseEntityBean implements EntityBean {
 		}
 	}
 	/**
-	 * Inserta una fila; una clave duplicada es una DuplicateKeyException
+	 * Inserta una fila; una clave duplicada (SQLState 23505) es una DuplicateKeyException
 	 */
 	protected static void insert(final String sql,final Object[] params) throws CreateException {
 		try {
 			R01GJdbcHelpper.update(sql,params);
 		} catch (SQLException sqlEx) {
-			if (R01GJdbcHelpper.isDuplicateKey(sqlEx)) throw new DuplicateKeyException("Ya existe el registro: " + sqlEx.getMessage());
+			if ("23505".equals(sqlEx.getSQLState())) throw new DuplicateKeyException("Ya existe el registro: " + sqlEx.getMessage());
 			throw new CreateException("No se puede crear el registro: " + sqlEx.getMessage());
 		}
 	}
@@ -75,17 +75,6 @@ public abstract class R01GBaseEntityBean implements EntityBean {
 		if (query(sql,params).isEmpty()) throw new ObjectNotFoundException("No existe el registro " + params[0]);
 	}
 	protected static int intValue(final Object value) {
-		return value == null ? 0 : ((Number) value).intValue();
-	}
-	/**
-	 * El usuario ha de ser del sistema maestro o tener el portal entre sus portales
-	 */
-	protected static void checkPortalAccess(final R01MUserContext userCtx,final String portalOid) throws R01MSecurityException {
-		if (userCtx == null) throw new R01MSecurityException("El contexto de Usuario no es válido.");
-		if (userCtx.isMasterSystem()) return;
-		for (Iterator it = userCtx.getUserPortals().values().iterator(); it.hasNext();) {
-			if (((R01MPortal) it.next()).getOid().equals(portalOid)) return;
-		}
-		throw new R01MSecurityException("El usuario no tiene acceso al portal " + portalOid);
+		return ((Number) value).intValue();
 	}
 }

@@ -14,7 +14,7 @@ public class R01GVAHelpper {
 	 * @return el parámetro de la instancia en ese idioma, o null si no lo tiene
 	 */
 	public static R01MParamInstance getInstanceParam(final R01MVisualAreaInstance vaInstance, final String langKey, final String paramName) {
-		Map langParams = vaInstance.getParams() == null ? null : (Map) vaInstance.getParams().get(langKey);
+		Map langParams = (Map) vaInstance.getParams().get(langKey);
 		return langParams == null ? null : (R01MParamInstance) langParams.get(paramName);
 	}
 

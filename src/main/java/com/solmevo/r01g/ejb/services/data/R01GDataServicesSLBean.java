@@ -1,17 +1,15 @@
 package com.solmevo.r01g.ejb.services.data;
 
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
 import com.solmevo.r01f.log.R01FLog;
-import com.solmevo.r01f.util.StringUtils;
 import com.solmevo.r01f.xmlproperties.XMLProperties;
 import com.solmevo.r01g.datastore.R01GPortalInDataStore;
+import com.solmevo.r01g.util.R01GUtils;
 import com.solmevo.r01m.config.objects.portalmodel.R01MVisualAreasConfig;
 import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.datastore.R01MDataStoreItemFilter;
@@ -19,8 +17,6 @@ import com.solmevo.r01m.exceptions.R01MDataStoreException;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
 import com.solmevo.r01m.objects.datastore.R01MDataStoreItem;
-import com.solmevo.r01m.objects.portalmodel.R01MPortal;
-import com.solmevo.r01m.objects.publisher.R01MPublicationResourceItem;
 import com.solmevo.r01m.utils.R01MConstants;
 import com.solmevo.r01m.utils.R01MPathHelpper;
 
@@ -186,16 +182,16 @@ public class R01GDataServicesSLBean implements SessionBean {
 	}
 	/** The whole folder of a resource type. */
 	public StringBuffer doConsolidatePortalResource(final R01MUserContext userContext, final String portalOid, final int resourceType) throws R01MSecurityException, R01MPortalModelException {
-		return doConsolidatePortalResources(userContext, portalOid, _items(R01MPathHelpper.getResourceTypeDir(resourceType)));
+		return _store(userContext, portalOid).consolidateResource(R01MPathHelpper.getResourceTypeDir(resourceType));
 	}
 	public StringBuffer doConsolidatePortalResourceFile(final R01MUserContext userContext, final String portalOid, final int resourceType, final String fileName) throws R01MSecurityException, R01MPortalModelException {
-		return doConsolidatePortalResources(userContext, portalOid, _items(R01MPathHelpper.getPortalResourcePublicationPath(portalOid, resourceType, fileName)));
+		return _store(userContext, portalOid).consolidateResource(R01MPathHelpper.getPortalResourcePublicationPath(portalOid, resourceType, fileName));
 	}
 	public StringBuffer doConsolidatePortalResourceFile(final R01MUserContext userContext, final String portalOid, final int resourceType, final String pageInternalName, final String fileName) throws R01MSecurityException, R01MPortalModelException {
-		return doConsolidatePortalResources(userContext, portalOid, _items(R01MPathHelpper.getPortalResourcePublicationPath(portalOid, pageInternalName, resourceType, fileName)));
+		return _store(userContext, portalOid).consolidateResource(R01MPathHelpper.getPortalResourcePublicationPath(portalOid, pageInternalName, resourceType, fileName));
 	}
 	public StringBuffer doConsolidatePortalResourceFile(final R01MUserContext userContext, final String portalOid, final int resourceType, final String pageInternalName, final String resourceDir, final String fileName) throws R01MSecurityException, R01MPortalModelException {
-		return doConsolidatePortalResources(userContext, portalOid, _items(R01MPathHelpper.getPortalResourcePublicationPath(portalOid, pageInternalName, resourceType, resourceDir + "/" + fileName)));
+		return _store(userContext, portalOid).consolidateResource(R01MPathHelpper.getPortalResourcePublicationPath(portalOid, pageInternalName, resourceType, resourceDir + "/" + fileName));
 	}
 
 	// ---------------------------------------------------------------- helpers
@@ -208,25 +204,9 @@ public class R01GDataServicesSLBean implements SessionBean {
 		return R01MPathHelpper.getPortalAVPublicationPath(portalOid, visualAreaOid, lang, name,
 														  R01MVisualAreasConfig.getGeneratedFileExtensionForVisualArea(visualAreaOid, "html"));
 	}
-	private static List _items(final String relativePath) {
-		R01MPublicationResourceItem item = new R01MPublicationResourceItem();
-		item.type = "filedir";
-		item.description = relativePath;
-		List items = new ArrayList();
-		items.add(item);
-		return items;
-	}
-	/** The portal's store, once the user is seen to have access to the portal (as R01GBasePortalManager.validateSecurityContext does). */
+	/** The portal's store, once the user is seen to have access to the portal. */
 	private static R01GPortalInDataStore _store(final R01MUserContext userContext, final String portalOid) throws R01MSecurityException, R01MPortalModelException {
-		if (userContext == null) throw new R01MSecurityException("El contexto de Usuario no es válido.");
-		if (StringUtils.isEmptyString(portalOid)) throw new R01MSecurityException("El Identificador no es válido.");
-		boolean isAccesible = userContext.isMasterSystem();
-		for (Iterator it = userContext.getUserPortals().values().iterator(); !isAccesible && it.hasNext(); ) {
-			isAccesible = ((R01MPortal)it.next()).getOid().equals(portalOid);
-		}
-		if (!isAccesible) {
-			throw new R01MSecurityException("El usuario " + userContext.getUserName() + " no tiene acceso al portal " + portalOid);
-		}
+		R01GUtils.checkPortalAccess(userContext, portalOid);
 		try {
 			return new R01GPortalInDataStore(userContext, portalOid);
 		} catch (R01MDataStoreException dsEx) {

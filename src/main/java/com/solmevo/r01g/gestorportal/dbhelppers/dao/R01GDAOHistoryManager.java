@@ -38,8 +38,9 @@ public class R01GDAOHistoryManager extends R01GBaseDAO
 		params.add(lang);
 		params.add(pageOid);
 		if (filter != null) {
-			_add(sql,params," AND h.HISTORY_DATE>?",filter.getAfterDate());
-			_add(sql,params," AND h.HISTORY_DATE<?",filter.getBeforeDate());
+			// beforeDate es la fecha desde y afterDate la fecha hasta (como las nombra R01GHistoryHelper)
+			_add(sql,params," AND h.HISTORY_DATE>=?",filter.getBeforeDate());
+			_add(sql,params," AND h.HISTORY_DATE<=?",filter.getAfterDate());
 			_add(sql,params," AND h.AUTHOR=?",filter.getAuthor());
 			_add(sql,params," AND h.ACTION_OID=?",filter.getAction());
 		}

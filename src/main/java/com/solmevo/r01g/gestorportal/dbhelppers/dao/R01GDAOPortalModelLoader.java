@@ -175,7 +175,9 @@ public class R01GDAOPortalModelLoader extends R01GDAOPortalFindersObjsLoader
 	 */
 	public R01MPortal executeLoadPortal(final String portalOid) throws R01GPortalModelPersistenceException {
 		String portalXml = (String) firstValue("SELECT PORTAL_XML FROM R01G_PORTAL WHERE OID=?",new Object[] {portalOid});
-		if (portalXml == null) return null;
+		return portalXml == null ? null : portal(portalOid,portalXml);
+	}
+	protected static R01MPortal portal(final String portalOid,final String portalXml) throws R01GPortalModelPersistenceException {
 		try {
 			return (R01MPortal) XOManager.getObject(R01MConstants.PORTALMODEL_MAPFILE,portalXml);
 		} catch (XOMarshallerException xoEx) {
@@ -192,9 +194,9 @@ public class R01GDAOPortalModelLoader extends R01GDAOPortalFindersObjsLoader
 		target.setOid((String) row[from]);
 		target.setPublicationOid((String) row[from + 1]);
 		target.setPublishDate((Date) row[from + 2]);
-		target.setPublisherConfirmation(row[from + 3] == null ? 0 : ((Number) row[from + 3]).intValue());
+		target.setPublisherConfirmation(((Number) row[from + 3]).intValue());
 		target.setUrl((String) row[from + 4]);
-		target.setState(row[from + 5] == null ? 0 : ((Number) row[from + 5]).intValue());
+		target.setState(((Number) row[from + 5]).intValue());
 		return target;
 	}
 	/**

@@ -1,7 +1,5 @@
 package com.solmevo.r01g.gestorportal.dbhelppers.ejb;
 
-import com.solmevo.r01f.xml.marshalling.XOManager;
-import com.solmevo.r01f.xml.marshalling.XOMarshallerException;
 import com.solmevo.r01g.exceptions.R01GPortalModelPersistenceException;
 import com.solmevo.r01g.gestorportal.dbhelppers.dao.R01GDAOPortalModelLoader;
 import com.solmevo.r01g.gestorportal.ejb.aliases.R01GPortalAliasCMPPK;
@@ -15,7 +13,6 @@ import com.solmevo.r01g.gestorportal.ejb.portal.R01GPortalCMPUtil;
 import com.solmevo.r01g.gestorportal.ejb.visualarea.R01GVisualAreaCMPPK;
 import com.solmevo.r01g.gestorportal.ejb.visualarea.R01GVisualAreaCMPUtil;
 import com.solmevo.r01m.objects.portalmodel.R01MPortal;
-import com.solmevo.r01m.utils.R01MConstants;
 
 import javax.ejb.FinderException;
 import javax.ejb.ObjectNotFoundException;
@@ -91,16 +88,13 @@ public class R01GEjbPortalModelLoader extends R01GDAOPortalModelLoader {
 	 */
 	public R01MPortal executeLoadPortal(final String portalOid) throws R01GPortalModelPersistenceException {
 		try {
-			String portalXml = R01GPortalCMPUtil.getLocalHome().findByPrimaryKey(new R01GPortalCMPPK(portalOid)).getPortalXml();
-			return (R01MPortal) XOManager.getObject(R01MConstants.PORTALMODEL_MAPFILE,portalXml);
+			return portal(portalOid,R01GPortalCMPUtil.getLocalHome().findByPrimaryKey(new R01GPortalCMPPK(portalOid)).getPortalXml());
 		} catch (ObjectNotFoundException onfEx) {
 			return null;
 		} catch (FinderException fndEx) {
 			throw _error("portal " + portalOid,fndEx);
 		} catch (NamingException namEx) {
 			throw _error("portal " + portalOid,namEx);
-		} catch (XOMarshallerException xoEx) {
-			throw _error("portal " + portalOid,xoEx);
 		}
 	}
 

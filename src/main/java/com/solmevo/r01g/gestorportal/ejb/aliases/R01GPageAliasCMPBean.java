@@ -7,10 +7,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Alias de pagina (tabla R01G_PAGE_ALIAS); las filas las escribe el BMP de pagina
+ * Estado de un alias de pagina (tabla R01G_PAGE_ALIAS); las filas las escribe el BMP de pagina
  */
 public class R01GPageAliasCMPBean extends R01GBaseEntityBean {
-	private static final String COLUMNS = "OID,PAGE_OID,ALIAS,URL,DOMAIN,LANG,STATE";
 	private R01GPageAliasCMPValue _value;
 
 	public Collection ejbFindByPageOidAndState(final String pageOid,final int state) {
@@ -21,31 +20,20 @@ public class R01GPageAliasCMPBean extends R01GBaseEntityBean {
 		return keys;
 	}
 	public void ejbLoad() {
-		Object[] row = loadRow("SELECT " + COLUMNS + " FROM R01G_PAGE_ALIAS WHERE OID=?",
-							   new Object[] {((R01GPageAliasCMPPK) _ctx.getPrimaryKey()).oid});
 		_value = new R01GPageAliasCMPValue();
-		_value.setOid((String) row[0]);
-		_value.setPageOid((String) row[1]);
-		_value.setAlias((String) row[2]);
-		_value.setUrl((String) row[3]);
-		_value.setDomain((String) row[4]);
-		_value.setLang((String) row[5]);
-		_value.setState(intValue(row[6]));
+		_value.setState(intValue(loadRow("SELECT STATE FROM R01G_PAGE_ALIAS WHERE OID=?",new Object[] {pkOid()})[0]));
 	}
 	public void ejbStore() {
-		update("UPDATE R01G_PAGE_ALIAS SET PAGE_OID=?,ALIAS=?,URL=?,DOMAIN=?,LANG=?,STATE=? WHERE OID=?",
-			   new Object[] {_value.getPageOid(),_value.getAlias(),_value.getUrl(),_value.getDomain(),
-							 _value.getLang(),new Integer(_value.getState()),_value.getOid()});
+		update("UPDATE R01G_PAGE_ALIAS SET STATE=? WHERE OID=?",new Object[] {new Integer(_value.getState()),pkOid()});
 	}
 	public void ejbRemove() {
-		update("DELETE FROM R01G_PAGE_ALIAS WHERE OID=?",new Object[] {((R01GPageAliasCMPPK) _ctx.getPrimaryKey()).oid});
+		update("DELETE FROM R01G_PAGE_ALIAS WHERE OID=?",new Object[] {pkOid()});
 	}
 
 	public R01GPageAliasCMPValue getR01GPageAliasCMPValue() {
 		return _value;
 	}
 	public void setR01GPageAliasCMPValue(final R01GPageAliasCMPValue value) {
-		value.setOid(_value.getOid());
 		_value = value;
 	}
 }

@@ -1,9 +1,7 @@
 package com.solmevo.r01g.gestorportal.ejb.aliases;
 
-import com.solmevo.r01f.guids.GUIDDispenserException;
 import com.solmevo.r01g.gestorportal.ejb.R01GBaseEntityBean;
-import com.solmevo.r01m.utils.R01MConstants;
-import com.solmevo.r01m.utils.R01MUtils;
+import com.solmevo.r01g.util.R01GUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,13 +19,7 @@ public class R01GPortalAliasCMPBean extends R01GBaseEntityBean {
 
 	public R01GPortalAliasCMPPK ejbCreate(final R01GPortalAliasCMPValue value) throws CreateException {
 		// Los registros que marcan el borrado del alias viejo al renombrar llegan sin oid
-		if (value.getOid() == null) {
-			try {
-				value.setOid(R01MUtils.generateNewOid(R01MConstants.PORTALMANAGER_APPCODE));
-			} catch (GUIDDispenserException guidEx) {
-				throw new CreateException("No se puede generar el oid del alias: " + guidEx.getMessage());
-			}
-		}
+		if (value.getOid() == null) value.setOid(R01GUtils.generateNewOid());
 		insert("INSERT INTO R01G_PORTAL_ALIAS (" + COLUMNS + ") VALUES (?,?,?,?,?,?,?)",
 			   new Object[] {value.getOid(),value.getPortalOid(),value.getAlias(),value.getUrl(),
 							 value.getDomain(),value.getLang(),new Integer(value.getState())});
@@ -39,19 +31,16 @@ public class R01GPortalAliasCMPBean extends R01GBaseEntityBean {
 		checkFound("SELECT OID FROM R01G_PORTAL_ALIAS WHERE OID=?",new Object[] {pk.oid});
 		return pk;
 	}
-	/**
-	 * Todos los alias del portal; los activos (estado 1) al final
-	 */
-	public Collection ejbFindByPortalOid(final String portalOid) {
-		return _keys(query("SELECT OID FROM R01G_PORTAL_ALIAS WHERE PORTAL_OID=? ORDER BY STATE,OID",new Object[] {portalOid}));
-	}
 	public Collection ejbFindByPortalOidAndState(final String portalOid,final int state) {
-		return _keys(query("SELECT OID FROM R01G_PORTAL_ALIAS WHERE PORTAL_OID=? AND STATE=? ORDER BY OID",
-						   new Object[] {portalOid,new Integer(state)}));
+		List rows = query("SELECT OID FROM R01G_PORTAL_ALIAS WHERE PORTAL_OID=? AND STATE=? ORDER BY OID",
+						  new Object[] {portalOid,new Integer(state)});
+		Collection keys = new ArrayList(rows.size());
+		for (int i = 0; i < rows.size(); i++) keys.add(new R01GPortalAliasCMPPK((String) ((Object[]) rows.get(i))[0]));
+		return keys;
 	}
 	public void ejbLoad() {
 		Object[] row = loadRow("SELECT " + COLUMNS + " FROM R01G_PORTAL_ALIAS WHERE OID=?",
-							   new Object[] {((R01GPortalAliasCMPPK) _ctx.getPrimaryKey()).oid});
+							   new Object[] {pkOid()});
 		_value = new R01GPortalAliasCMPValue();
 		_value.setOid((String) row[0]);
 		_value.setPortalOid((String) row[1]);
@@ -64,10 +53,10 @@ public class R01GPortalAliasCMPBean extends R01GBaseEntityBean {
 	public void ejbStore() {
 		update("UPDATE R01G_PORTAL_ALIAS SET PORTAL_OID=?,ALIAS=?,URL=?,DOMAIN=?,LANG=?,STATE=? WHERE OID=?",
 			   new Object[] {_value.getPortalOid(),_value.getAlias(),_value.getUrl(),_value.getDomain(),
-							 _value.getLang(),new Integer(_value.getState()),_value.getOid()});
+							 _value.getLang(),new Integer(_value.getState()),pkOid()});
 	}
 	public void ejbRemove() {
-		update("DELETE FROM R01G_PORTAL_ALIAS WHERE OID=?",new Object[] {((R01GPortalAliasCMPPK) _ctx.getPrimaryKey()).oid});
+		update("DELETE FROM R01G_PORTAL_ALIAS WHERE OID=?",new Object[] {pkOid()});
 	}
 
 	public String getAlias() { return _value.getAlias(); }
@@ -79,13 +68,6 @@ public class R01GPortalAliasCMPBean extends R01GBaseEntityBean {
 		return _value;
 	}
 	public void setR01GPortalAliasCMPValue(final R01GPortalAliasCMPValue value) {
-		value.setOid(_value.getOid());
 		_value = value;
-	}
-
-	private static Collection _keys(final List rows) {
-		Collection keys = new ArrayList(rows.size());
-		for (int i = 0; i < rows.size(); i++) keys.add(new R01GPortalAliasCMPPK((String) ((Object[]) rows.get(i))[0]));
-		return keys;
 	}
 }

@@ -11,6 +11,5 @@ public interface R01GPortalAliasCMPLocalHome extends EJBLocalHome {
 
 	public R01GPortalAliasCMPLocal create(R01GPortalAliasCMPValue value) throws CreateException;
 	public R01GPortalAliasCMPLocal findByPrimaryKey(R01GPortalAliasCMPPK pk) throws FinderException;
-	public Collection findByPortalOid(String portalOid) throws FinderException;
 	public Collection findByPortalOidAndState(String portalOid,int state) throws FinderException;
 }

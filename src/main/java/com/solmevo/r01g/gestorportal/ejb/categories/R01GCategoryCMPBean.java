@@ -24,7 +24,7 @@ public class R01GCategoryCMPBean extends R01GBaseEntityBean {
 	}
 	public void ejbLoad() {
 		Object[] row = loadRow("SELECT OID,PORTAL_OID,NAME,PARENT_OID FROM R01G_CATEGORY WHERE OID=?",
-							   new Object[] {((R01GCategoryCMPPK) _ctx.getPrimaryKey()).oid});
+							   new Object[] {pkOid()});
 		_value = new R01GCategoryCMPValue();
 		_value.setOid((String) row[0]);
 		_value.setPortalOid((String) row[1]);
@@ -33,17 +33,16 @@ public class R01GCategoryCMPBean extends R01GBaseEntityBean {
 	}
 	public void ejbStore() {
 		update("UPDATE R01G_CATEGORY SET PORTAL_OID=?,NAME=?,PARENT_OID=? WHERE OID=?",
-			   new Object[] {_value.getPortalOid(),_value.getName(),_value.getParentOid(),_value.getOid()});
+			   new Object[] {_value.getPortalOid(),_value.getName(),_value.getParentOid(),pkOid()});
 	}
 	public void ejbRemove() {
-		update("DELETE FROM R01G_CATEGORY WHERE OID=?",new Object[] {((R01GCategoryCMPPK) _ctx.getPrimaryKey()).oid});
+		update("DELETE FROM R01G_CATEGORY WHERE OID=?",new Object[] {pkOid()});
 	}
 
 	public String getPortalOid() {
 		return _value.getPortalOid();
 	}
 	public void setR01GCategoryCMPValue(final R01GCategoryCMPValue value) {
-		value.setOid(_value.getOid());
 		_value = value;
 	}
 }

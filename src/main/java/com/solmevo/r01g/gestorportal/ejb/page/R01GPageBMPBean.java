@@ -1,9 +1,9 @@
 package com.solmevo.r01g.gestorportal.ejb.page;
 
-import com.solmevo.r01f.guids.GUIDDispenserException;
 import com.solmevo.r01g.config.loaders.R01GPortalLoaderFactory;
 import com.solmevo.r01g.gestorportal.dbhelppers.dao.R01GDAOPortalModelLoader;
 import com.solmevo.r01g.gestorportal.ejb.R01GBaseEntityBean;
+import com.solmevo.r01g.util.R01GUtils;
 import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.exceptions.R01MConfigLoadException;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
@@ -19,8 +19,6 @@ import com.solmevo.r01m.objects.portalmodel.R01MPageVAInclude;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalPublicationRequested;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalPublicationTarget;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalTemplate;
-import com.solmevo.r01m.utils.R01MConstants;
-import com.solmevo.r01m.utils.R01MUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,8 +33,8 @@ import javax.ejb.ObjectNotFoundException;
 /**
  * Pagina de portal completa: sus datos (R01G_PAGE), sus includes de areas visuales, su
  * catalogacion por etiquetas y geografica, sus alias, sus publicaciones solicitadas y su
- * informacion de publicacion. Cada operacion comprueba que el usuario tiene acceso al portal
- * de la pagina.
+ * informacion de publicacion. Los cambios (salvo el de la informacion de publicacion) comprueban
+ * que el usuario tiene acceso al portal de la pagina.
  */
 public class R01GPageBMPBean extends R01GBaseEntityBean {
 	private static final String[] CHILD_TABLES = {"R01G_PAGE_VA_INCLUDE","R01G_PAGE_LABEL","R01G_PAGE_GEO","R01G_PAGE_ALIAS",
@@ -46,7 +44,7 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 
 	public String ejbCreate(final R01MUserContext userCtx,final R01MPage page)
 		throws CreateException, R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,page.getPortalOid());
+		R01GUtils.checkPortalAccess(userCtx,page.getPortalOid());
 		_pageOid = page.getOid();
 		insert("INSERT INTO R01G_PAGE (OID,PORTAL_OID,CREATE_DATE,AUTHOR) VALUES (?,?,?,?)",
 			   new Object[] {page.getOid(),page.getPortalOid(),page.getCreateDate() != null ? page.getCreateDate() : new Date(),
@@ -139,18 +137,18 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	 * Guarda los datos y la estructura de la pagina (sin su informacion de publicacion)
 	 */
 	public void update(final R01MUserContext userCtx,final R01MPage page) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		_store(page,true);
 	}
 	public void delete(final R01MUserContext userCtx) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		ejbRemove();
 	}
 	/**
 	 * Sobreescribe la pagina con la copia dada, salvo su catalogacion
 	 */
 	public void copyAndUpdatePage(final R01MUserContext userCtx,final R01MPage pageTo) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		_store(pageTo,false);
 		_storePublicationInfo(pageTo.getPublicationInfo());
 	}
@@ -158,11 +156,11 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	 * Los includes de VA de la pagina pasan a ser los de la pagina origen, con sus instancias
 	 */
 	public void copyVisualAreasFromPage(final R01MUserContext userCtx,final R01MPage pageFrom) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		_storeIncludes(pageFrom.getVisualAreas());
 	}
 	public void changePageCategory(final R01MUserContext userCtx,final String categoryOid) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		update("UPDATE R01G_PAGE SET CATEGORY_OID=? WHERE OID=?",new Object[] {categoryOid,_pageOid});
 	}
 	/**
@@ -171,7 +169,7 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	 * @return Map con las listas de R01MPageVAInclude borrados ("deletedVAs") y creados ("newVAs")
 	 */
 	public Map changePageTemplate(final R01MUserContext userCtx,final String templateOid) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		R01MPortalTemplate template;
 		try {
 			template = R01GPortalLoaderFactory.getTemplateDataLoader().loadTemplate(_portalOid,templateOid);
@@ -207,11 +205,11 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	 * Sustituye la catalogacion por etiquetas (R01MStructureCatalog) de la pagina
 	 */
 	public void changeCatalogationPage(final R01MUserContext userCtx,final List structureCatalogation) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		_storeLabels(structureCatalogation);
 	}
 	public void changeGeoCatalogationPage(final R01MUserContext userCtx,final R01MGeoPicks geoCatalogation) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		_storeGeo(geoCatalogation);
 	}
 	/**
@@ -225,7 +223,7 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	 * un include que la pagina no tenia se crea con el tipo de VA de la instancia.
 	 */
 	public void referenceVAInstance(final R01MUserContext userCtx,final String[][] vaIncludeIdInstanceOid) throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		for (int i = 0; i < vaIncludeIdInstanceOid.length; i++) {
 			String includeId = vaIncludeIdInstanceOid[i][0];
 			String instanceOid = vaIncludeIdInstanceOid[i][1];
@@ -239,14 +237,14 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	 * Marca la pagina como pagina inicial de su portal
 	 */
 	public void setInitialPage(final R01MUserContext userCtx) throws R01MSecurityException {
-		checkPortalAccess(userCtx,_portalOid);
+		R01GUtils.checkPortalAccess(userCtx,_portalOid);
 		update("UPDATE R01G_PAGE SET INDEX_PAGE=1 WHERE OID=?",new Object[] {_pageOid});
 	}
 
 // ---------------------------------------------------------------------------------------------
 // Persistencia de las partes de la pagina
 // ---------------------------------------------------------------------------------------------
-	private void _store(final R01MPage page,final boolean withCatalog) throws R01MPortalModelException {
+	private void _store(final R01MPage page,final boolean withCatalog) {
 		update("UPDATE R01G_PAGE SET INTERNAL_NAME=?,NAME=?,DESCRIPTION=?,TEMPLATE_OID=?,CATEGORY_OID=?,REDIRECT_URL=?,INDEX_PAGE=?,INDEX_ACTIVE=? WHERE OID=?",
 			   new Object[] {page.getInternalName(),page.getName(),page.getDescription(),page.getTemplateOid(),page.getCategoryOid(),
 							 page.getRedirectUrl(),new Integer(page.getIndexPage()),Boolean.valueOf(page.isIndexActive()),_pageOid});
@@ -318,14 +316,14 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	 * Los alias de la pagina quedan activos (estado 1); los que ya no estan en la pagina quedan
 	 * marcados para borrarse en la publicacion (estado 0).
 	 */
-	private void _storeAliases(final List aliases) throws R01MPortalModelException {
+	private void _storeAliases(final List aliases) {
 		List kept = new ArrayList();
 		for (int i = 0; aliases != null && i < aliases.size(); i++) {
 			R01MURLAlias alias = (R01MURLAlias) aliases.get(i);
 			String aliasOid = alias.getOid();
 			Object[] values = new Object[] {alias.getAlias(),alias.getUrl(),alias.getDomain(),alias.getLang(),aliasOid,_pageOid};
 			if (aliasOid == null || update("UPDATE R01G_PAGE_ALIAS SET ALIAS=?,URL=?,DOMAIN=?,LANG=?,STATE=1 WHERE OID=? AND PAGE_OID=?",values) == 0) {
-				if (aliasOid == null) values[4] = aliasOid = _newOid();
+				if (aliasOid == null) values[4] = aliasOid = R01GUtils.generateNewOid();
 				update("INSERT INTO R01G_PAGE_ALIAS (ALIAS,URL,DOMAIN,LANG,OID,PAGE_OID,STATE) VALUES (?,?,?,?,?,?,1)",values);
 			}
 			kept.add(aliasOid);
@@ -350,12 +348,5 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 	}
 	private static R01MGeoElement _geoElement(final Object[] row,final int from) {
 		return row[from] == null && row[from + 1] == null ? null : new R01MGeoElement((String) row[from],(String) row[from + 1]);
-	}
-	private static String _newOid() throws R01MPortalModelException {
-		try {
-			return R01MUtils.generateNewOid(R01MConstants.PORTALMANAGER_APPCODE);
-		} catch (GUIDDispenserException guidEx) {
-			throw new R01MPortalModelException("No se puede generar el oid del alias: " + guidEx.getMessage(),guidEx);
-		}
 	}
 }

@@ -28,7 +28,7 @@ public class R01GPageCMPBean extends R01GBaseEntityBean {
 	}
 	public void ejbLoad() {
 		Object[] row = loadRow("SELECT OID,INTERNAL_NAME,INDEX_PAGE FROM R01G_PAGE WHERE OID=?",
-							   new Object[] {((R01GPageCMPPK) _ctx.getPrimaryKey()).oid});
+							   new Object[] {pkOid()});
 		_oid = (String) row[0];
 		_internalName = (String) row[1];
 		_initialPage = intValue(row[2]);

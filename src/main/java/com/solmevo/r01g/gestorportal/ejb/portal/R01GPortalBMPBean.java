@@ -1,6 +1,7 @@
 package com.solmevo.r01g.gestorportal.ejb.portal;
 
 import com.solmevo.r01g.gestorportal.ejb.R01GBaseEntityBean;
+import com.solmevo.r01g.util.R01GUtils;
 import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
 
@@ -14,7 +15,7 @@ public class R01GPortalBMPBean extends R01GBaseEntityBean {
 
 	public String ejbCreate(final R01MUserContext userCtx,final String portalOid,final String portalXML)
 		throws CreateException, R01MSecurityException {
-		checkPortalAccess(userCtx,portalOid);
+		R01GUtils.checkPortalAccess(userCtx,portalOid);
 		insert("INSERT INTO R01G_PORTAL (OID,PORTAL_XML) VALUES (?,?)",new Object[] {portalOid,portalXML});
 		return portalOid;
 	}
@@ -34,7 +35,7 @@ public class R01GPortalBMPBean extends R01GBaseEntityBean {
 	}
 
 	public void update(final R01MUserContext userCtx,final String portalOid,final String portalXML) throws R01MSecurityException {
-		checkPortalAccess(userCtx,portalOid);
+		R01GUtils.checkPortalAccess(userCtx,portalOid);
 		update("UPDATE R01G_PORTAL SET PORTAL_XML=? WHERE OID=?",new Object[] {portalXML,_ctx.getPrimaryKey()});
 	}
 }

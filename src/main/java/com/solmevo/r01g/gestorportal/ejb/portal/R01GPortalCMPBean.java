@@ -16,12 +16,12 @@ public class R01GPortalCMPBean extends R01GBaseEntityBean {
 	}
 	public void ejbLoad() {
 		_portalXml = (String) loadRow("SELECT PORTAL_XML FROM R01G_PORTAL WHERE OID=?",
-									  new Object[] {((R01GPortalCMPPK) _ctx.getPrimaryKey()).oid})[0];
+									  new Object[] {pkOid()})[0];
 	}
 	public void ejbStore() {
 	}
 	public void ejbRemove() {
-		update("DELETE FROM R01G_PORTAL WHERE OID=?",new Object[] {((R01GPortalCMPPK) _ctx.getPrimaryKey()).oid});
+		update("DELETE FROM R01G_PORTAL WHERE OID=?",new Object[] {pkOid()});
 	}
 
 	public String getPortalXml() {

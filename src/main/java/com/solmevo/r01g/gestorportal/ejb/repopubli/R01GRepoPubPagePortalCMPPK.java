@@ -10,8 +10,6 @@ public class R01GRepoPubPagePortalCMPPK implements Serializable {
 	public String repositoryOid;
 	public int state;
 
-	public R01GRepoPubPagePortalCMPPK() {
-	}
 	public R01GRepoPubPagePortalCMPPK(final String pagePortalOid,final String repositoryOid,final int state) {
 		this.pagePortalOid = pagePortalOid;
 		this.repositoryOid = repositoryOid;

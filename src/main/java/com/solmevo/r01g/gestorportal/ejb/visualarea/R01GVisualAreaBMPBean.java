@@ -3,6 +3,7 @@ package com.solmevo.r01g.gestorportal.ejb.visualarea;
 import com.solmevo.r01f.xml.marshalling.XOManager;
 import com.solmevo.r01f.xml.marshalling.XOMarshallerException;
 import com.solmevo.r01g.gestorportal.ejb.R01GBaseEntityBean;
+import com.solmevo.r01g.util.R01GUtils;
 import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
@@ -24,7 +25,7 @@ public class R01GVisualAreaBMPBean extends R01GBaseEntityBean {
 
 	public String ejbCreate(final R01MUserContext userCtx,final String portalOid,final R01MVisualAreaInstance vaInstance)
 		throws CreateException, R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,portalOid);
+		R01GUtils.checkPortalAccess(userCtx,portalOid);
 		insert("INSERT INTO R01G_VA_INSTANCE (OID,PORTAL_OID,VISUAL_AREA_OID,NAME,XML_INSTANCE,LAST_MODIFIED_DATE) VALUES (?,?,?,?,?,?)",
 			   new Object[] {vaInstance.getOid(),portalOid,vaInstance.getVisualAreaOid(),vaInstance.getName(),_getXML(vaInstance),new Date()});
 		return vaInstance.getOid();
@@ -46,7 +47,7 @@ public class R01GVisualAreaBMPBean extends R01GBaseEntityBean {
 
 	public void update(final R01MUserContext userCtx,final String portalOid,final R01MVisualAreaInstance vaInstance)
 		throws R01MPortalModelException, R01MSecurityException {
-		checkPortalAccess(userCtx,portalOid);
+		R01GUtils.checkPortalAccess(userCtx,portalOid);
 		update("UPDATE R01G_VA_INSTANCE SET PORTAL_OID=?,VISUAL_AREA_OID=?,NAME=?,XML_INSTANCE=?,LAST_MODIFIED_DATE=? WHERE OID=?",
 			   new Object[] {portalOid,vaInstance.getVisualAreaOid(),vaInstance.getName(),_getXML(vaInstance),new Date(),_ctx.getPrimaryKey()});
 	}

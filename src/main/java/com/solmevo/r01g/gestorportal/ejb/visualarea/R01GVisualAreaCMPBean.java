@@ -27,7 +27,7 @@ public class R01GVisualAreaCMPBean extends R01GBaseEntityBean {
 	}
 	public void ejbLoad() {
 		Object[] row = loadRow("SELECT OID,PORTAL_OID,VISUAL_AREA_OID,NAME,XML_INSTANCE,LAST_MODIFIED_DATE,LAST_REGENERATION_DATE FROM R01G_VA_INSTANCE WHERE OID=?",
-							   new Object[] {((R01GVisualAreaCMPPK) _ctx.getPrimaryKey()).oid});
+							   new Object[] {pkOid()});
 		_value = new R01GVisualAreaCMPValue();
 		_value.setOid((String) row[0]);
 		_value.setPortalOid((String) row[1]);
@@ -42,7 +42,7 @@ public class R01GVisualAreaCMPBean extends R01GBaseEntityBean {
 			   new Object[] {_value.getLastRegenerationDate(),_value.getOid()});
 	}
 	public void ejbRemove() {
-		update("DELETE FROM R01G_VA_INSTANCE WHERE OID=?",new Object[] {((R01GVisualAreaCMPPK) _ctx.getPrimaryKey()).oid});
+		update("DELETE FROM R01G_VA_INSTANCE WHERE OID=?",new Object[] {pkOid()});
 	}
 
 	public String getXMLInstance() {

@@ -2,23 +2,16 @@ package com.solmevo.r01g.ejb.services.admin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.jms.MapMessage;
-import javax.jms.MessageConsumer;
-import javax.jms.Session;
 import javax.naming.InitialContext;
 
-import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.Test;
 
-import com.solmevo.r01f.xml.marshalling.XOManager;
-import com.solmevo.r01g.ejb.services.portal.R01GPortalServicesSLHome;
 import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
 import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
@@ -26,8 +19,6 @@ import com.solmevo.r01m.exceptions.R01MPortalModelObjectsValidatorException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
 import com.solmevo.r01m.objects.misc.R01MOperationInModelObjectResult;
 import com.solmevo.r01m.objects.portalmodel.*;
-import com.solmevo.r01m.utils.R01MConstants;
-import com.solmevo.r01m.utils.jms.R01MJMSUtils;
 import com.solmevo.r01p.objects.publisher.R01PPublishDefinition;
 import com.solmevo.r01p.services.R01PPublisherAPI;
 
@@ -39,7 +30,7 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 	}
 
 	/** A portal in two languages, stored in the configured work area, redirected by .htaccess, with analytics. */
-	private static R01MPortal portal(final String oid) {
+	private static R01MPortal newPortal(final String oid) {
 		R01MPortal portal = new R01MPortal();
 		portal.setOid(oid);
 		portal.setPortalDomain("www." + oid + ".eus");
@@ -55,14 +46,6 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 		return portal;
 	}
 
-	private static String xml(final R01MPortal portal) throws Exception {
-		return XOManager.getXML(R01MConstants.PORTALMODEL_MAPFILE, portal);
-	}
-
-	private static String read(final String relativePath) throws Exception {
-		return new String(Files.readAllBytes(storeFile(relativePath).toPath()), "UTF-8");
-	}
-
 	private static List published(final int from) {
 		List out = new ArrayList();
 		for (int i = from; i < R01PPublisherAPI.PUBLISHED.size(); i++) {
@@ -73,11 +56,7 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 	}
 
 	private static R01MVisualAreaInstance va(final String oid, final String visualAreaOid) {
-		R01MVisualAreaInstance va = new R01MVisualAreaInstance();
-		va.setOid(oid);
-		va.setName("n" + oid);
-		va.setVisualAreaOid(visualAreaOid);
-		va.setLanguages(new ArrayList(Arrays.asList("es", "eu")));
+		R01MVisualAreaInstance va = instance(oid, "n" + oid, visualAreaOid);
 		va.getParams().put("all", new LinkedHashMap(Map.of("timerRefresh", new R01MParamInstance("timerRefresh", "600000"),
 															 "particularCSS", new R01MParamInstance("particularCSS", ".rss{}"))));
 		return va;
@@ -85,23 +64,19 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 
 	/** A saved portal whose page holds the instances, migrated into it. */
 	private static void portalWithInstances(final String portalOid, final R01MVisualAreaInstance... vas) throws Exception {
-		admin().doSaveBasePortal(MASTER, xml(portal(portalOid)));
-		R01MPage page = new R01MPage();
-		page.setOid(portalOid + "Pg");
-		page.setPortalOid(portalOid);
-		page.setInternalName(portalOid + "-home");
-		page.setName("Inicio");
+		admin().doSaveBasePortal(MASTER, xml(newPortal(portalOid)));
+		R01MPage page = newPage(portalOid + "Pg", portalOid, portalOid + "-home", "Inicio");
 		for (int i = 0; i < vas.length; i++) {
 			admin().doMigrateVisualArea(MASTER, portalOid, vas[i]);
 			page.getVisualAreas().put("slot" + i, new R01MPageVAInclude("slot" + i, vas[i].getVisualAreaOid(), vas[i].getOid(), "es"));
 		}
-		((R01GPortalServicesSLHome) new InitialContext().lookup("R01GPortalServicesSLHome")).create().doSavePortalPage(MASTER, page);
+		portal().doSavePortalPage(MASTER, page);
 	}
 
 	@Test
 	void aPortalIsSavedFromItsXmlWithItsDerivedFiles() throws Exception {
 		int from = R01PPublisherAPI.PUBLISHED.size();
-		String portalXml = xml(portal("w5Portal"));
+		String portalXml = xml(newPortal("w5Portal"));
 		admin().doSavePortal(MASTER, portalXml);
 		assertEquals(Arrays.asList(portalXml), column("SELECT PORTAL_XML FROM R01G_PORTAL WHERE OID=?", "w5Portal"));
 		assertTrue(read("portals/w5Portal/staging/.htaccess").contains("r01Language=es(;|$)\nRewriteRule ^$ /es/inicio.html [R,L]\n"
@@ -117,7 +92,7 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 	@Test
 	void theBasePortalIsCreatedThenUpdatedAndItsXmlLoadedBack() throws Exception {
 		int from = R01PPublisherAPI.PUBLISHED.size();
-		R01MPortal portal = portal("w5Base");
+		R01MPortal portal = newPortal("w5Base");
 		assertEquals("www.w5Base.eus", admin().doSaveBasePortal(userOf("w5Base"), xml(portal)).getPortalDomain());
 		portal.setPortalDomain("www.w5Base.net");
 		assertEquals("www.w5Base.net", admin().doSaveBasePortal(userOf("w5Base"), xml(portal)).getPortalDomain());
@@ -127,7 +102,7 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 
 	@Test
 	void theStateOfAPortalRedirectedOtherwiseDropsItsHtaccess() throws Exception {
-		R01MPortal portal = portal("w5State");
+		R01MPortal portal = newPortal("w5State");
 		admin().doSavePortal(MASTER, xml(portal));
 		int from = R01PPublisherAPI.PUBLISHED.size();
 		portal.setRedirectionType("javascript");
@@ -141,8 +116,8 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 	@Test
 	void aPortalIsDeleted() throws Exception {
 		R01GPortalAdminServicesSLLocal local = ((R01GPortalAdminServicesSLLocalHome) new InitialContext().lookup("R01GPortalAdminServicesSLLocalHome")).create();
-		local.doSaveBasePortal(MASTER, xml(portal("w5Del1")));
-		local.doSaveBasePortal(MASTER, xml(portal("w5Del2")));
+		local.doSaveBasePortal(MASTER, xml(newPortal("w5Del1")));
+		local.doSaveBasePortal(MASTER, xml(newPortal("w5Del2")));
 		local.doDeletePortal(MASTER, "w5Del1");
 		assertEquals(Arrays.asList("w5Del2"), column("SELECT OID FROM R01G_PORTAL WHERE OID LIKE 'w5Del%'"));
 		local.doDeletePortal(MASTER, "w5Del1");
@@ -154,10 +129,10 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 		R01GPortalAdminServicesSL admin = admin();
 		assertThrows(R01MPortalModelObjectsValidatorException.class, () -> admin.doSaveBasePortal(MASTER, "<no es un portal"));
 		assertThrows(R01MPortalModelObjectsValidatorException.class, () -> admin.doSaveBasePortal(MASTER, ""));
-		R01MPortal noStore = portal("w5Bad");
+		R01MPortal noStore = newPortal("w5Bad");
 		noStore.setStoreLocation(null);
 		assertThrows(R01MPortalModelObjectsValidatorException.class, () -> admin.doSavePortal(MASTER, xml(noStore)));
-		assertThrows(R01MSecurityException.class, () -> admin.doSavePortal(userOf("w5Other"), xml(portal("w5Bad"))));
+		assertThrows(R01MSecurityException.class, () -> admin.doSavePortal(userOf("w5Other"), xml(newPortal("w5Bad"))));
 		assertThrows(R01MSecurityException.class, () -> admin.doDeletePortal(userOf("w5Other"), "w5Portal"));
 		assertTrue(column("SELECT OID FROM R01G_PORTAL WHERE OID=?", "w5Bad").isEmpty());
 	}
@@ -208,14 +183,7 @@ class R01GPortalAdminServicesSLTest extends R01GPersistenceTestSupport {
 		List[] all = admin.doRegeneratePortalDynamicVAsJMS(MASTER, "all");
 		List portals = column("SELECT OID FROM R01G_PORTAL ORDER BY OID");
 		assertEquals("[w5Jms] [] " + portals + " []", one[0] + " " + one[1] + " " + all[0] + " " + all[1]);
-		javax.jms.Connection conn = new ActiveMQConnectionFactory(R01MJMSUtils.BROKER_URL).createConnection();
-		conn.start();
-		Session session = conn.createSession(false, Session.AUTO_ACKNOWLEDGE);
-		MessageConsumer consumer = session.createConsumer(session.createQueue("r01RegeneratorPortal"));
-		List sent = new ArrayList();
-		for (MapMessage msg; (msg = (MapMessage) consumer.receive(1000)) != null;) sent.add(msg.getString("portalOid"));
-		conn.close();
 		portals.add(0, "w5Jms");
-		assertEquals(portals, sent);
+		assertEquals(portals, received("r01RegeneratorPortal", "portalOid"));
 	}
 }

@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,27 +16,22 @@ import javax.naming.InitialContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
 import com.solmevo.r01m.context.R01MUserContext;
 import com.solmevo.r01m.datastore.R01MDataStoreItemFilter;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
 import com.solmevo.r01m.objects.datastore.R01MDataStoreItem;
-import com.solmevo.r01m.objects.portalmodel.R01MPortal;
 import com.solmevo.r01m.objects.publisher.R01MPublicationResourceItem;
 
 /** The data services through the remote interface, deployed as the start deploys them. */
-class R01GDataServicesSLTest {
-	private static File root;
+class R01GDataServicesSLTest extends R01GPersistenceTestSupport {
 	private static R01GDataServicesSL ds;
-	private static R01MUserContext user;
+	private static R01MUserContext user = userOf("r01test");
 
 	@BeforeAll
 	static void deploy() throws Exception {
-		root = Files.createTempDirectory("r01g-datastore").toFile();
-		System.setProperty("r01g.datastore.root", root.getPath());
-		weblogic.Server.boot();
 		ds = ((R01GDataServicesSLHome)new InitialContext().lookup("R01GDataServicesSLHome")).create();
-		user = _user("r01test");
 	}
 
 	@Test
@@ -82,7 +75,7 @@ class R01GDataServicesSLTest {
 	void consolidatesListedFilesToStaging() throws Exception {
 		ds.doUploadPage(user, "r01test", "cons", _is("<html>cons</html>"));
 		assertNull(ds.doConsolidatePage(user, "r01test", _items("/pages/cons")));
-		assertTrue(new File(root, "portals/r01test/staging/pages/cons/index.html").isFile());
+		assertTrue(storeFile("portals/r01test/staging/pages/cons/index.html").isFile());
 
 		StringBuffer errors = ds.doConsolidatePortalResourceFile(user, "r01test", 4, "missing.css");
 		assertTrue(errors.toString().startsWith("/styles/missing.css"), errors.toString());
@@ -91,17 +84,10 @@ class R01GDataServicesSLTest {
 	@Test
 	void refusesUsersWithoutAccessAndReportsStoreFailures() throws Exception {
 		assertThrows(R01MSecurityException.class, () -> ds.doDownloadPage(null, "r01test", "home"));
-		assertThrows(R01MSecurityException.class, () -> ds.doUploadPage(_user("r01other"), "r01test", "home", _is("x")));
+		assertThrows(R01MSecurityException.class, () -> ds.doUploadPage(userOf("r01other"), "r01test", "home", _is("x")));
 		assertThrows(R01MPortalModelException.class, () -> ds.doDownloadPortalFile(user, "r01test", "/no/such/file"));
 	}
 
-	private static R01MUserContext _user(final String portalOid) {
-		R01MPortal portal = new R01MPortal();
-		portal.setOid(portalOid);
-		R01MUserContext ctx = new R01MUserContext("tester", "editor", "es");
-		ctx.getUserPortals().put(portalOid, portal);
-		return ctx;
-	}
 	private static ByteArrayInputStream _is(final String text) throws Exception {
 		return new ByteArrayInputStream(text.getBytes("UTF-8"));
 	}

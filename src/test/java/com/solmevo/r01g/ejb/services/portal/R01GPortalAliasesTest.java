@@ -2,7 +2,6 @@ package com.solmevo.r01g.ejb.services.portal;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,13 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import javax.jms.Connection;
-import javax.jms.MapMessage;
-import javax.jms.MessageConsumer;
-import javax.jms.Session;
 import javax.naming.InitialContext;
 
-import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.Test;
 
 import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
@@ -26,20 +20,9 @@ import com.solmevo.r01m.exceptions.R01MSecurityException;
 import com.solmevo.r01m.objects.R01MURLAlias;
 import com.solmevo.r01m.objects.portalmodel.R01MPage;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalCategory;
-import com.solmevo.r01m.utils.jms.R01MJMSUtils;
 
-/** Aliases and categories through the portal services, as a client calls them. */
+/** Aliases, categories and templates through the portal services, as a client calls them. */
 class R01GPortalAliasesTest extends R01GPersistenceTestSupport {
-
-	private static R01GPortalServicesSL remote() throws Exception {
-		return ((R01GPortalServicesSLHome) new InitialContext().lookup("R01GPortalServicesSLHome")).create();
-	}
-
-	private static R01MURLAlias alias(final String oid, final String text, final String domain) {
-		R01MURLAlias alias = new R01MURLAlias(text, "http://" + domain + "/w3/index.html", domain, "es");
-		alias.setOid(oid);
-		return alias;
-	}
 
 	/** Alias texts, sorted. */
 	private static List texts(final List aliases) {
@@ -58,34 +41,24 @@ class R01GPortalAliasesTest extends R01GPersistenceTestSupport {
 		return texts.toString();
 	}
 
-	/** "objectType:objectOid" of the alias-update notices waiting in the broker. */
-	private static List aliasNotices() throws Exception {
-		Connection conn = new ActiveMQConnectionFactory(R01MJMSUtils.BROKER_URL).createConnection();
-		conn.start();
-		Session session = conn.createSession(false, Session.AUTO_ACKNOWLEDGE);
-		MessageConsumer consumer = session.createConsumer(session.createQueue("r01UpdateAlias"));
-		List oids = new ArrayList();
-		for (MapMessage msg; (msg = (MapMessage) consumer.receive(300)) != null; ) oids.add(msg.getString("objectType") + ":" + msg.getString("objectOid"));
-		conn.close();
-		return oids;
-	}
-
 	@Test
 	void portalAliasesAreSavedRenamedDeletedAndMovedBetweenStates() throws Exception {
-		R01GPortalServicesSL services = remote();
+		R01GPortalServicesSL services = portal();
 		services.doSaveAlias(MASTER, "w3portalA", alias("w3al1", "/inicio/", "www.w3a.eus"));
 		services.doSaveAlias(userOf("w3portalA"), "w3portalA", alias("w3al2", "/agenda/", "www.w3b.eus"));
 		services.doSaveAlias(MASTER, "w3portalA", alias("w3al1", "/home/", "www.w3a.eus"));
-		assertTrue(aliasNotices().contains("3:w3portalA"));
+		assertTrue(received("r01UpdateAlias", "objectType", "objectOid").contains("3:w3portalA"));
 		assertEquals(Arrays.asList("/agenda/", "/home/"), texts(services.doLoadPortalActiveAliases("w3portalA")));
 		assertEquals(Arrays.asList("/inicio/"), texts(services.doLoadPortalAliasesInState("w3portalA", 0)));
 		assertTrue(services.doCheckAliasExistence(alias("w3al9", "/home/", "www.w3a.eus")));
 		assertFalse(services.doCheckAliasExistence(alias("w3al9", "/inicio/", "www.w3a.eus")));
+		// the text is free in another domain and for the alias that holds it
+		assertFalse(services.doCheckAliasExistence(alias("w3al9", "/home/", "www.otro.eus")) || services.doCheckAliasExistence(alias("w3al1", "/home/", "www.w3a.eus")));
 
 		assertTrue(services.doDeleteAlias(MASTER, "w3portalA", alias("w3al2", "/agenda/", "www.w3b.eus")));
 		assertFalse(services.doDeleteAlias(MASTER, "w3portalA", alias("w3al8", "/nada/", "www.w3b.eus")));
 		assertEquals("{0=[/agenda/, /inicio/], 1=[/home/]}", byState(services.doLoadPortalAliasesByState("w3portalA")));
-		String descriptor = new String(Files.readAllBytes(storeFile("portals/w3portalA/work/aliases.xml").toPath()), "UTF-8");
+		String descriptor = read("portals/w3portalA/work/aliases.xml");
 		assertTrue(descriptor.contains("/home/") && !descriptor.contains("/inicio/") && !descriptor.contains("/agenda/"), descriptor);
 
 		services.doUpdatePortalAliasesState(MASTER, "w3portalA", 0, 2);
@@ -94,12 +67,8 @@ class R01GPortalAliasesTest extends R01GPersistenceTestSupport {
 
 	@Test
 	void pageAliasesFollowThePageAndMoveBetweenStates() throws Exception {
-		R01GPortalServicesSL services = remote();
-		R01MPage page = new R01MPage();
-		page.setOid("w3pgA");
-		page.setPortalOid("w3portalP");
-		page.setInternalName("w3-alias");
-		page.setName("Alias");
+		R01GPortalServicesSL services = portal();
+		R01MPage page = newPage("w3pgA", "w3portalP", "w3-alias", "Alias");
 		page.getUrlAliases().add(alias("w3pa1", "/cultura/", "www.w3p.eus"));
 		page.getUrlAliases().add(alias("w3pa2", "/kultura/", "www.w3p.eus"));
 		services.doSavePortalPage(MASTER, page);
@@ -117,7 +86,7 @@ class R01GPortalAliasesTest extends R01GPersistenceTestSupport {
 
 	@Test
 	void anEmptyAliasOrAnotherPortalsUserIsRefused() throws Exception {
-		R01GPortalServicesSL services = remote();
+		R01GPortalServicesSL services = portal();
 		assertThrows(R01MPortalModelException.class, () -> services.doSaveAlias(MASTER, "w3portalR", alias("w3al5", " ", "www.w3r.eus")));
 		assertThrows(R01MSecurityException.class, () -> services.doSaveAlias(userOf("w3otro"), "w3portalR", alias("w3al5", "/r/", "www.w3r.eus")));
 		assertThrows(R01MSecurityException.class, () -> services.doUpdatePortalAliasesState(userOf("w3otro"), "w3portalR", 0, 2));
@@ -129,23 +98,31 @@ class R01GPortalAliasesTest extends R01GPersistenceTestSupport {
 		R01GPortalServicesSLLocal local = ((R01GPortalServicesSLLocalHome) new InitialContext().lookup("R01GPortalServicesSLLocalHome")).create();
 		local.saveCategory(MASTER, "w3portalC", new R01MPortalCategory("w3cat1", "Noticias", null));
 		local.doSaveCategory(userOf("w3portalC"), "w3portalC", new R01MPortalCategory("w3cat2", "Agenda", "w3cat1"));
-		local.saveCategory(MASTER, "w3portalC", new R01MPortalCategory("w3cat1", "Actualidad", null));
-		assertEquals(Arrays.asList("w3cat1=Actualidad", "w3cat2=Agenda"), column("SELECT OID || '=' || NAME FROM R01G_CATEGORY WHERE PORTAL_OID=? ORDER BY OID", "w3portalC"));
-		R01MPage page = new R01MPage();
-		page.setOid("w3pgC");
-		page.setPortalOid("w3portalC");
-		page.setInternalName("w3-categoria");
-		page.setName("Categoría");
+		// an update goes by the category's oid: it keeps the stored portal and takes the rest
+		local.saveCategory(MASTER, "w3portalX", new R01MPortalCategory("w3cat1", "Actualidad", "w3cat0"));
+		assertEquals(Arrays.asList("w3cat1=Actualidad<w3cat0", "w3cat2=Agenda<w3cat1"),
+					 column("SELECT OID || '=' || NAME || '<' || COALESCE(PARENT_OID, '') FROM R01G_CATEGORY WHERE PORTAL_OID=? ORDER BY OID", "w3portalC"));
+		R01MPage page = newPage("w3pgC", "w3portalC", "w3-categoria", "Categoría");
 		page.setCategoryOid("w3cat2");
-		remote().doSavePortalPage(MASTER, page);
+		portal().doSavePortalPage(MASTER, page);
 		assertFalse(local.deleteCategory(MASTER, "w3portalC", "w3cat2"));
 		assertFalse(local.doDeleteCategory(MASTER, "w3portalC", "w3catNone"));
 		assertThrows(R01MSecurityException.class, () -> local.deleteCategory(userOf("w3otro"), "w3portalC", "w3cat1"));
 		assertTrue(local.deleteCategory(MASTER, "w3portalC", "w3cat1"));
 		assertEquals(Arrays.asList("w3cat2"), column("SELECT OID FROM R01G_CATEGORY WHERE PORTAL_OID=?", "w3portalC"));
 		page.setCategoryOid(null);
-		remote().doSavePortalPage(MASTER, page);
-		assertTrue(remote().doDeleteCategory(MASTER, "w3portalC", "w3cat2"));
+		portal().doSavePortalPage(MASTER, page);
+		assertTrue(portal().doDeleteCategory(MASTER, "w3portalC", "w3cat2"));
 		assertTrue(column("SELECT OID FROM R01G_CATEGORY WHERE PORTAL_OID=?", "w3portalC").isEmpty());
+	}
+
+	@Test
+	void aTemplateIsSavedAndDeletedUnderEitherName() throws Exception {
+		R01GPortalServicesSLLocal local = ((R01GPortalServicesSLLocalHome) new InitialContext().lookup("R01GPortalServicesSLLocalHome")).create();
+		local.saveTemplate(MASTER, "w3portalT", "w3tpl");
+		portal().doSaveTemplate(MASTER, "w3portalT", "w3tpl");
+		assertEquals(Arrays.asList("w3tpl"), column("SELECT TEMPLATE_ID FROM R01G_PORTAL_TEMPLATE WHERE PORTAL_OID=?", "w3portalT"));
+		assertTrue(local.deleteTemplate(MASTER, "w3portalT", "w3tpl"));
+		assertFalse(portal().doDeleteTemplate(MASTER, "w3portalT", "w3tpl"));
 	}
 }

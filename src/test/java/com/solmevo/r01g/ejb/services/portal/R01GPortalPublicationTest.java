@@ -12,39 +12,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.naming.InitialContext;
 
 import org.junit.jupiter.api.Test;
 
-import com.solmevo.r01f.xml.marshalling.XOManager;
-import com.solmevo.r01g.ejb.services.portalpublisher.R01GPortalPublisherServicesSL;
-import com.solmevo.r01g.ejb.services.portalpublisher.R01GPortalPublisherServicesSLHome;
 import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
-import com.solmevo.r01g.gestorportal.dbhelppers.R01GJdbcHelpper;
+import com.solmevo.r01m.exceptions.R01MPortalModelException;
 import com.solmevo.r01m.exceptions.R01MPortalModelObjectsValidatorException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
-import com.solmevo.r01m.objects.R01MURLAlias;
 import com.solmevo.r01m.objects.portalmodel.R01MPage;
+import com.solmevo.r01m.objects.portalmodel.R01MPageVAInclude;
 import com.solmevo.r01m.objects.portalmodel.R01MPortal;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalPublicationRequested;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalPublicationTarget;
 import com.solmevo.r01m.objects.publisher.R01MPublish;
 import com.solmevo.r01m.services.R01MPublisherAPI;
-import com.solmevo.r01m.utils.R01MConstants;
 import com.solmevo.r01p.objects.publisher.R01PPublishDefinition;
 import com.solmevo.r01p.services.R01PAliasManagerAPI;
 import com.solmevo.r01p.services.R01PPublisherAPI;
+import com.solmevo.r01p.services.R01PSearchEngineIndexerAPI;
 
 /** Publication jobs of the portal services, called as a client does; the publisher answers through its own services. */
 class R01GPortalPublicationTest extends R01GPersistenceTestSupport {
-
-	private static R01GPortalServicesSL portal() throws Exception {
-		return ((R01GPortalServicesSLHome) new InitialContext().lookup("R01GPortalServicesSLHome")).create();
-	}
-
-	private static R01GPortalPublisherServicesSL publisher() throws Exception {
-		return ((R01GPortalPublisherServicesSLHome) new InitialContext().lookup("R01GPortalPublisherServicesSLHome")).create();
-	}
 
 	/** The publisher system ends the publication it was sent: postPublish with the final state. */
 	private static void publisherEnds(final R01PPublishDefinition pubDef, final int state) throws Exception {
@@ -56,13 +44,8 @@ class R01GPortalPublicationTest extends R01GPersistenceTestSupport {
 		R01MPortal portal = new R01MPortal();
 		portal.setOid("w4portal");
 		portal.setPortalDomain("www.w4.eus");
-		R01GJdbcHelpper.update("MERGE INTO R01G_PORTAL (OID,PORTAL_XML) KEY (OID) VALUES (?,?)",
-							   new Object[] {"w4portal", XOManager.getXML(R01MConstants.PORTALMODEL_MAPFILE, portal)});
-		R01MPage page = new R01MPage();
-		page.setOid(oid);
-		page.setPortalOid("w4portal");
-		page.setInternalName(oid);
-		page.setName("Página " + oid);
+		storePortal(portal);
+		R01MPage page = newPage(oid, "w4portal", oid, "Página " + oid);
 		portal().doSavePortalPage(MASTER, page);
 		return page;
 	}
@@ -107,7 +90,7 @@ class R01GPortalPublicationTest extends R01GPersistenceTestSupport {
 		assertEquals("internet:4 intranet:5", targets("w4pg1"));
 		assertEquals(Arrays.asList("internet:4", "intranet:5"), column("SELECT REPOSITORY_OID||':'||STATE FROM R01G_REPO_PUB_PAGE WHERE PAGE_OID=? ORDER BY 1", "w4pg1"));
 		List running = (List) portal().doLoadRunningPublications().get("w4pg1");
-		assertEquals("http://www.w4.eus/pages/w4pg1/ /", ((R01MPortalPublicationTarget) running.get(0)).getUrl() + " " + ((R01MPortalPublicationTarget) running.get(1)).getUrl());
+		assertEquals("www.w4.eus/pages/w4pg1/ /", ((R01MPortalPublicationTarget) running.get(0)).getUrl() + " " + ((R01MPortalPublicationTarget) running.get(1)).getUrl());
 		assertFalse(portal().isPagePublished(MASTER, "w4pg1", "internet"));
 		publisherEnds(toInternet, 1);
 		assertTrue(portal().isPagePublished(MASTER, "w4pg1", "internet"));
@@ -135,6 +118,30 @@ class R01GPortalPublicationTest extends R01GPersistenceTestSupport {
 	}
 
 	@Test
+	void anUnpublishedPageIsUnindexedFromItsPublishedFolderAndNothingIsStaged() throws Exception {
+		R01MPage page = page("w4pg7");
+		page.getVisualAreas().put("cab", new R01MPageVAInclude("cab", "r01Header", null, "es"));
+		page.getVisualAreas().put("goi", new R01MPageVAInclude("goi", "r01Header", null, "eu"));
+		portal().doSavePortalPage(MASTER, page);
+		write("portals/w4portal/work/pages/w4pg7/index.html", "<html/>");
+		page.setRequestedPublications(requests(new String[] {"internet"}, new int[] {0}));
+		portal().doPublishPortalPage(MASTER, page);
+		publisherEnds(lastSent("w4pg7", "internet"), 1);
+		page.setRequestedPublications(requests(new String[] {"internet"}, new int[] {2}));
+		portal().doPublishPortalPage(MASTER, page);
+		R01PPublishDefinition unpublish = lastSent("w4pg7", "internet");
+		publisher().prepareToPublish(unpublish);
+		publisherEnds(unpublish, 0);
+		assertFalse(storeFile("portals/w4portal/staging/pages/w4pg7").exists());
+		StringBuffer gendata = new StringBuffer();
+		for (Iterator it = R01PSearchEngineIndexerAPI.AUTONOMY_REQUESTS.iterator(); it.hasNext();) {
+			Object[] request = (Object[]) it.next();
+			if ("w4pg7".equals(request[0])) gendata.append(request[4]).append(' ');
+		}
+		assertEquals("/www.w4.eus/pages/w4pg7/r01_gendata.txt /www.w4.eus/pages/w4pg7/r01_gendata.txt", gendata.toString().trim());
+	}
+
+	@Test
 	void aPublicationThatFailsTwiceKeepsOneErrorState() throws Exception {
 		R01MPage page = page("w4pg6");
 		page.setRequestedPublications(requests(new String[] {"internet"}, new int[] {0}));
@@ -153,6 +160,10 @@ class R01GPortalPublicationTest extends R01GPersistenceTestSupport {
 		int sent = R01PPublisherAPI.PUBLISHED.size();
 		assertThrows(R01MPortalModelObjectsValidatorException.class, () -> portal().doPublishPortalPage(MASTER, page));
 		assertEquals(sent, R01PPublisherAPI.PUBLISHED.size());
+		R01MPage orphan = newPage("w4pg8", "w4noPortal", "w4pg8", "Sin portal");
+		portal().doSavePortalPage(MASTER, orphan);
+		orphan.setRequestedPublications(requests(new String[] {"internet"}, new int[] {0}));
+		assertThrows(R01MPortalModelException.class, () -> portal().doPublishPortalPage(MASTER, orphan));
 		assertThrows(R01MSecurityException.class, () -> portal().isPagePublished(userOf("w4other"), "w4pg3", "internet"));
 		assertThrows(R01MSecurityException.class, () -> portal().doPublishPortalResources(userOf("w4other"), "w4portal", "internet", new String[] {"/a.css"}));
 	}
@@ -161,10 +172,7 @@ class R01GPortalPublicationTest extends R01GPersistenceTestSupport {
 	void portalResourcesAreSentListedAndConsolidatedForThePublisher() throws Exception {
 		page("w4pg4");
 		String[] resources = {"/styles/w4.css", "/scripts/w4.js"};
-		for (int i = 0; i < resources.length; i++) {
-			storeFile("portals/w4portal/work" + resources[i]).getParentFile().mkdirs();
-			Files.write(storeFile("portals/w4portal/work" + resources[i]).toPath(), resources[i].getBytes());
-		}
+		for (int i = 0; i < resources.length; i++) write("portals/w4portal/work" + resources[i], resources[i]);
 		portal().doPublishPortalResources(userOf("w4portal"), "w4portal", "internet", resources);
 		R01PPublishDefinition def = lastSent("w4portal", "internet");
 		assertEquals("12 [/styles/w4.css, /scripts/w4.js]", def.getObjectType() + " " + def.getResourcesRelativePaths());
@@ -177,20 +185,38 @@ class R01GPortalPublicationTest extends R01GPersistenceTestSupport {
 	@Test
 	void portalAliasesAreSentListedAndRuledForThePublisher() throws Exception {
 		page("w4pg5");
-		String[][] aliases = {{"w4al1", "/w4news/"}, {"w4al2", "/w4agenda/"}};
-		for (int i = 0; i < aliases.length; i++) {
-			R01MURLAlias alias = new R01MURLAlias(aliases[i][1], "http://www.w4.eus/p" + aliases[i][1], "www.w4.eus", "es");
-			alias.setOid(aliases[i][0]);
-			portal().doSaveAlias(MASTER, "w4portal", alias);
-		}
+		String[][] aliases = {{"w4al1", "/w4news/"}, {"w4al2", "/w4agenda/"}, {"w4al3", "/w4old/"}};
+		for (int i = 0; i < aliases.length; i++) portal().doSaveAlias(MASTER, "w4portal", alias(aliases[i][0], aliases[i][1], "www.w4.eus"));
+		portal().doDeleteAlias(MASTER, "w4portal", alias("w4al3", "/w4old/", "www.w4.eus"));
 		portal().doPublishPortalAliases(MASTER, "w4portal", "internet");
 		R01PPublishDefinition def = lastSent("w4portal", "internet");
 		assertEquals(18, def.getObjectType());
 		publisher().prepareToPublish(def);
-		assertEquals(Arrays.asList("filedir\t/w4news/.htaccess", "filedir\t/w4agenda/.htaccess"),
+		assertEquals(Arrays.asList("filedir\t/w4old/.htaccess", "filedir\t/w4news/.htaccess", "filedir\t/w4agenda/.htaccess"),
 					 Files.readAllLines(storeFile("portals/w4portal/work/publish/publicationPortalAliasFileList-w4portal.txt").toPath()));
 		publisher().prePublish(def);
 		Object[] rules = (Object[]) R01PAliasManagerAPI.RULES_UPDATED.get(R01PAliasManagerAPI.RULES_UPDATED.size() - 1);
 		assertEquals("w4portal 3", rules[0] + " " + rules[1]);
+		// the deleted alias, unpublished now, leaves the table when the publication ends
+		publisherEnds(def, 1);
+		assertEquals(Arrays.asList("w4al1", "w4al2"), column("SELECT OID FROM R01G_PORTAL_ALIAS WHERE PORTAL_OID=? ORDER BY OID", "w4portal"));
+	}
+
+	@Test
+	void theAliasesTakenOffAPageLeaveWhenTheirPublicationEnds() throws Exception {
+		R01MPage page = page("w4pg9");
+		page.getUrlAliases().add(alias("w4pa1", "/w4uno/", "www.w4.eus"));
+		page.getUrlAliases().add(alias("w4pa2", "/w4bi/", "www.w4.eus"));
+		portal().doSavePortalPage(MASTER, page);
+		page.getUrlAliases().remove(1);
+		portal().doSavePortalPage(MASTER, page);
+		assertEquals(Arrays.asList("w4pa2"), column("SELECT OID FROM R01G_PAGE_ALIAS WHERE PAGE_OID=? AND STATE=0", "w4pg9"));
+		page.setRequestedPublications(requests(new String[] {"internet"}, new int[] {0}));
+		portal().doPublishPortalPage(MASTER, page);
+		publisherEnds(lastSent("w4pg9", "internet"), 1);
+		R01PPublishDefinition aliases = lastSent("w4pg9", "internet");
+		assertEquals(17, aliases.getObjectType());
+		publisherEnds(aliases, 1);
+		assertEquals(Arrays.asList("w4pa1"), column("SELECT OID FROM R01G_PAGE_ALIAS WHERE PAGE_OID=?", "w4pg9"));
 	}
 }

@@ -6,20 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
-
-import javax.naming.InitialContext;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.solmevo.r01f.xml.marshalling.XOManager;
 import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
-import com.solmevo.r01g.gestorportal.dbhelppers.R01GJdbcHelpper;
 import com.solmevo.r01m.exceptions.R01MPortalModelException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
 import com.solmevo.r01m.objects.portalmodel.R01MPage;
@@ -31,35 +27,16 @@ import com.solmevo.r01m.objects.portalmodel.R01MPortalHistory;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalHistoryFilter;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalLocation;
 import com.solmevo.r01m.objects.portalmodel.R01MSearchedPortalPage;
-import com.solmevo.r01m.objects.portalmodel.R01MVisualAreaInstance;
 import com.solmevo.r01m.objects.searchengine.indexer.R01MIndexablePortalPage;
-import com.solmevo.r01m.utils.R01MConstants;
 
 /** The portal services' page queries, initial page, redirect and indexing as a client calls them. */
 class R01GPortalQueriesTest extends R01GPersistenceTestSupport {
 	private static final String PORTAL = "w2Portal";
 
-	private static R01GPortalServicesSL service() throws Exception {
-		return ((R01GPortalServicesSLHome) new InitialContext().lookup("R01GPortalServicesSLHome")).create();
-	}
-
 	private static R01MPage page(final String oid, final String internalName, final String name, final String[] includes) {
-		R01MPage page = new R01MPage();
-		page.setOid(oid);
-		page.setPortalOid(PORTAL);
-		page.setInternalName(internalName);
-		page.setName(name);
+		R01MPage page = newPage(oid, PORTAL, internalName, name);
 		for (int i = 0; i < includes.length; i += 2) page.getVisualAreas().put(includes[i], new R01MPageVAInclude(includes[i], includes[i + 1], null, "es"));
 		return page;
-	}
-
-	private static R01MVisualAreaInstance instance(final String oid, final String name, final String vaOid) {
-		R01MVisualAreaInstance inst = new R01MVisualAreaInstance();
-		inst.setOid(oid);
-		inst.setName(name);
-		inst.setVisualAreaOid(vaOid);
-		inst.getLanguages().add("es");
-		return inst;
 	}
 
 	private static String oids(final List objects) throws Exception {
@@ -74,8 +51,8 @@ class R01GPortalQueriesTest extends R01GPersistenceTestSupport {
 		portal.setOid(PORTAL);
 		portal.setPortalDomain("www.w2.eus");
 		portal.setStoreLocation(new R01MPortalLocation("w2Server", "w2Repo", "w2Area", "w2Work"));
-		R01GJdbcHelpper.update("INSERT INTO R01G_PORTAL (OID,PORTAL_XML) VALUES (?,?)", new Object[] {PORTAL, XOManager.getXML(R01MConstants.PORTALMODEL_MAPFILE, portal)});
-		R01GPortalServicesSL service = service();
+		storePortal(portal);
+		R01GPortalServicesSL service = portal();
 		service.doSavePortalPage(MASTER, page("w2Home", "w2-home", "Inicio", new String[] {"cabecera", "r01Header", "menu", "r01Menu"}));
 		R01MPage news = page("w2News", "w2-berriak", "Noticias", new String[] {"cabecera", "r01Header"});
 		news.setDescription("Ultimas noticias del portal");
@@ -89,73 +66,80 @@ class R01GPortalQueriesTest extends R01GPersistenceTestSupport {
 
 	@Test
 	void theInitialPageMovesToTheChosenPage() throws Exception {
-		service().doChangeInitialPage(MASTER, PORTAL, "w2Home");
-		service().doChangeInitialPage(MASTER, PORTAL, "w2News");
+		portal().doChangeInitialPage(MASTER, PORTAL, "w2Home");
+		portal().doChangeInitialPage(MASTER, PORTAL, "w2News");
 		assertEquals(Arrays.asList("w2News"), column("SELECT OID FROM R01G_PAGE WHERE PORTAL_OID=? AND INDEX_PAGE=1", PORTAL));
-		String index = new String(Files.readAllBytes(storeFile("portals/w2Portal/work/index.html").toPath()), "UTF-8");
+		String index = read("portals/w2Portal/work/index.html");
 		assertTrue(index.contains("url=http://www.w2.eus/"), index);
 		assertTrue(index.contains("w2-berriak"), index);
-		assertThrows(R01MPortalModelException.class, () -> service().doChangeInitialPage(MASTER, PORTAL, "w2Nothing"));
-		assertThrows(R01MSecurityException.class, () -> service().doChangeInitialPage(userOf("w2Other"), PORTAL, "w2Agenda"));
+		assertThrows(R01MPortalModelException.class, () -> portal().doChangeInitialPage(MASTER, PORTAL, "w2Nothing"));
+		assertThrows(R01MSecurityException.class, () -> portal().doChangeInitialPage(userOf("w2Other"), PORTAL, "w2Agenda"));
 	}
 
 	@Test
 	void aRedirectUrlIsStoredAndRecordedInTheHistory() throws Exception {
-		service().doRedirectUrlPage(MASTER, PORTAL, "w2Agenda", "http://www.w2.eus/agenda-nueva");
+		portal().doRedirectUrlPage(MASTER, PORTAL, "w2Agenda", "http://www.w2.eus/agenda-nueva");
 		assertEquals(Arrays.asList("http://www.w2.eus/agenda-nueva"), column("SELECT REDIRECT_URL FROM R01G_PAGE WHERE OID=?", "w2Agenda"));
-		assertThrows(R01MPortalModelException.class, () -> service().doRedirectUrlPage(MASTER, PORTAL, "w2Nothing", "http://x"));
-		List all = service().doLoadPortalPageHistory(userOf(PORTAL), "w2Agenda", null);
+		assertThrows(R01MPortalModelException.class, () -> portal().doRedirectUrlPage(MASTER, PORTAL, "w2Nothing", "http://x"));
+		// the history is read in the reader's language, with the author of each change
+		List all = portal().doLoadPortalPageHistory(userOf(PORTAL), "w2Agenda", null);
 		assertEquals(2, all.size());
+		assertEquals("admin Sorrera", ((R01MPortalHistory) all.get(0)).getAuthor() + " " + ((R01MPortalHistory) all.get(0)).getActionName());
 		R01MPortalHistoryFilter updates = new R01MPortalHistoryFilter();
 		updates.setAction(Integer.valueOf(2));
-		List changed = service().doLoadPortalPageHistory(MASTER, "w2Agenda", updates);
+		updates.setBeforeDate(new Date(System.currentTimeMillis() - 86400000L));
+		updates.setAfterDate(new Date(System.currentTimeMillis() + 86400000L));
+		List changed = portal().doLoadPortalPageHistory(MASTER, "w2Agenda", updates);
 		assertEquals(1, changed.size());
+		updates.setAfterDate(updates.getBeforeDate());
+		assertEquals(0, portal().doLoadPortalPageHistory(MASTER, "w2Agenda", updates).size());
 		assertEquals("Modificación", ((R01MPortalHistory) changed.get(0)).getActionName());
-		assertThrows(R01MSecurityException.class, () -> service().doLoadPortalPageHistory(userOf("w2Other"), "w2Agenda", null));
+		assertEquals("Portal:w2Portal ,Nombre interno:Agenda de noticias", ((R01MPortalHistory) changed.get(0)).getNotes());
+		assertThrows(R01MSecurityException.class, () -> portal().doLoadPortalPageHistory(userOf("w2Other"), "w2Agenda", null));
 	}
 
 	@Test
 	void thePortalLocationComesFromItsXml() throws Exception {
-		R01MPortalLocation location = service().doLoadPortalLocation(userOf(PORTAL), PORTAL);
+		R01MPortalLocation location = portal().doLoadPortalLocation(userOf(PORTAL), PORTAL);
 		assertEquals("w2Server w2Repo w2Area w2Work", location.getServerOid() + " " + location.getDataRepositoryOid() + " " + location.getAreaOid() + " " + location.getWorkAreaOid());
-		assertThrows(R01MSecurityException.class, () -> service().doLoadPortalLocation(userOf("w2Other"), PORTAL));
+		assertThrows(R01MSecurityException.class, () -> portal().doLoadPortalLocation(userOf("w2Other"), PORTAL));
 	}
 
 	@Test
 	void pagesAndInstancesAreFound() throws Exception {
 		R01MSearchedPortalPage search = new R01MSearchedPortalPage();
 		search.setName("noticias");
-		assertEquals("[w2Agenda, w2News]", oids(service().doFindPortalPages(MASTER, PORTAL, search)));
-		assertEquals("[w2Home, w2News]", oids(service().doFindPortalPagesWithVisualArea(MASTER, PORTAL, "r01Header")));
-		assertEquals("[w2Home]", oids(service().doFindPortalPagesWithVisualAreaInstance(MASTER, PORTAL, "w2Menu")));
-		assertEquals("[w2Head, w2Menu]", oids(service().doFindVisualAreaInstances(MASTER, PORTAL, null, "w2-")));
-		assertEquals("[w2Menu]", oids(service().doFindVisualAreaInstances(MASTER, PORTAL, "r01Menu", null)));
+		assertEquals("[w2Agenda, w2News]", oids(portal().doFindPortalPages(MASTER, PORTAL, search)));
+		assertEquals("[w2Home, w2News]", oids(portal().doFindPortalPagesWithVisualArea(MASTER, PORTAL, "r01Header")));
+		assertEquals("[w2Home]", oids(portal().doFindPortalPagesWithVisualAreaInstance(MASTER, PORTAL, "w2Menu")));
+		assertEquals("[w2Head, w2Menu]", oids(portal().doFindVisualAreaInstances(MASTER, PORTAL, null, "w2-")));
+		assertEquals("[w2Menu]", oids(portal().doFindVisualAreaInstances(MASTER, PORTAL, "r01Menu", null)));
 	}
 
 	@Test
 	void theVisualAreaLinksAndDescriptionsOfAPage() throws Exception {
-		List links = service().doLoadPageVALinks(MASTER, "w2Home");
+		List links = portal().doLoadPageVALinks(MASTER, "w2Home");
 		assertEquals(2, links.size());
 		R01MPageVALink menu = (R01MPageVALink) links.get(1);
 		assertEquals("menu r01Menu w2Menu w2-menu", menu.getIncludeOid() + " " + menu.getVisualAreaOid() + " " + menu.getInstanceOid() + " " + menu.getInstanceName());
-		Map descriptions = service().doLoadPageVADescriptions(userOf(PORTAL), "w2News");
+		Map descriptions = portal().doLoadPageVADescriptions(userOf(PORTAL), "w2News");
 		assertEquals("[w2Head]", descriptions.keySet().toString());
 		assertEquals("w2-cabecera", ((R01MPageVADescription) descriptions.get("w2Head")).getName());
-		assertThrows(R01MPortalModelException.class, () -> service().doLoadPageVADescriptions(userOf("w2Other"), "w2News"));
+		assertThrows(R01MPortalModelException.class, () -> portal().doLoadPageVADescriptions(userOf("w2Other"), "w2News"));
 	}
 
 	@Test
 	void aPageIsPreparedForIndexingAndItsIndexablePageReadBack() throws Exception {
-		R01MIndexablePortalPage prepared = service().doPreparePageToBeIndexed(MASTER, "w2News");
+		R01MIndexablePortalPage prepared = portal().doPreparePageToBeIndexed(MASTER, "w2News");
 		assertEquals("Ultimas noticias del portal", prepared.getDescription());
 		assertTrue(storeFile("portals/w2Portal/work/pages/indexes/w2Portal-w2-berriak/data.xml").isFile());
-		R01MIndexablePortalPage read = service().doGetIndexablePortalPage(userOf(PORTAL), "w2News");
+		R01MIndexablePortalPage read = portal().doGetIndexablePortalPage(userOf(PORTAL), "w2News");
 		assertEquals("w2News w2-berriak Noticias", read.getOid() + " " + read.getInternalName() + " " + read.getName());
 		assertNotNull(read.getContents().get("es"));
-		assertNull(service().doPreparePageToBeIndexed(MASTER, "w2Agenda"));
+		assertNull(portal().doPreparePageToBeIndexed(MASTER, "w2Agenda"));
 		assertTrue(storeFile("portals/w2Portal/work/pages/indexes/w2Portal-w2-berriak/data.xml").delete());
-		assertEquals("w2News", service().doGetIndexablePortalPage(MASTER, "w2News").getOid());
+		assertEquals("w2News", portal().doGetIndexablePortalPage(MASTER, "w2News").getOid());
 		assertTrue(storeFile("portals/w2Portal/work/pages/indexes/w2Portal-w2-berriak/data.xml").isFile());
-		assertNull(service().doGetIndexablePortalPage(MASTER, "w2Nothing"));
+		assertNull(portal().doGetIndexablePortalPage(MASTER, "w2Nothing"));
 	}
 }

@@ -2,12 +2,9 @@ package com.solmevo.r01g.ejb.services.portal;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.naming.InitialContext;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -16,7 +13,6 @@ import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
 import com.solmevo.r01m.exceptions.R01MDuplicateVisualAreaException;
 import com.solmevo.r01m.exceptions.R01MPortalModelObjectsValidatorException;
 import com.solmevo.r01m.exceptions.R01MSecurityException;
-import com.solmevo.r01m.objects.portalmodel.R01MPage;
 import com.solmevo.r01m.objects.portalmodel.R01MParamInstance;
 import com.solmevo.r01m.objects.portalmodel.R01MVisualAreaInstance;
 
@@ -24,37 +20,22 @@ import com.solmevo.r01m.objects.portalmodel.R01MVisualAreaInstance;
 class R01GPortalVisualAreasTest extends R01GPersistenceTestSupport {
 	private static final String INCLUDES = "SELECT INCLUDE_ID || '=' || INSTANCE_OID FROM R01G_PAGE_VA_INCLUDE WHERE PAGE_OID=? ORDER BY INCLUDE_ID";
 
-	private static R01GPortalServicesSL remote() throws Exception {
-		return ((R01GPortalServicesSLHome) new InitialContext().lookup("R01GPortalServicesSLHome")).create();
-	}
-
-	private static R01MVisualAreaInstance instance(final String oid, final String name) {
-		R01MVisualAreaInstance va = new R01MVisualAreaInstance();
-		va.setOid(oid);
-		va.setName(name);
-		va.setVisualAreaOid("r01News");
-		va.setLanguages(new ArrayList(Arrays.asList(new String[] {"es", "eu"})));
-		return va;
+	private static R01MVisualAreaInstance news(final String oid, final String name) {
+		return instance(oid, name, "r01News");
 	}
 
 	@BeforeAll
 	static void pages() throws Exception {
-		for (int i = 1; i <= 4; i++) {
-			R01MPage page = new R01MPage();
-			page.setOid("w3pg" + i);
-			page.setPortalOid("w3portal");
-			page.setInternalName("w3-pagina-" + i);
-			page.setName("Página " + i);
-			remote().doSavePortalPage(MASTER, page);
-		}
+		for (int i = 1; i <= 4; i++) portal().doSavePortalPage(MASTER, newPage("w3pg" + i, "w3portal", "w3-pagina-" + i, "Página " + i));
+		portal().doSavePortalPage(MASTER, newPage("w3pgB", "w3portalB", "w3-pagina-b", "Página B"));
 	}
 
 	@Test
 	void anInstanceIsSavedLoadedAndReferencedFromPages() throws Exception {
-		R01GPortalServicesSL services = remote();
-		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg1", "cabecera", instance("w3va1", "noticias"));
-		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg1", "pie", instance("w3va2", "agenda"));
-		services.doSaveVisualAreaInstance(userOf("w3portal"), "w3portal", "w3pg1", "cabecera", instance("w3va1", "noticias-portada"));
+		R01GPortalServicesSL services = portal();
+		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg1", "cabecera", news("w3va1", "noticias"));
+		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg1", "pie", news("w3va2", "agenda"));
+		services.doSaveVisualAreaInstance(userOf("w3portal"), "w3portal", "w3pg1", "cabecera", news("w3va1", "noticias-portada"));
 		assertEquals("noticias-portada", services.doLoadVisualAreaInstance(MASTER, "w3va1").getName());
 		assertEquals(Arrays.asList("es", "eu"), services.doLoadVisualAreaInstance(MASTER, "w3va2").getLanguages());
 		assertEquals(Arrays.asList("cabecera=w3va1", "pie=w3va2"), column(INCLUDES, "w3pg1"));
@@ -74,8 +55,8 @@ class R01GPortalVisualAreasTest extends R01GPersistenceTestSupport {
 
 	@Test
 	void aCloneGetsANewOidAndNameAndTheCssRenamed() throws Exception {
-		R01GPortalServicesSL services = remote();
-		R01MVisualAreaInstance source = instance("w3va3", "menu1");
+		R01GPortalServicesSL services = portal();
+		R01MVisualAreaInstance source = news("w3va3", "menu1");
 		Map all = new HashMap();
 		all.put("particularCSS", new R01MParamInstance("particularCSS", ".menu1 a{color:red}"));
 		source.getParams().put("all", all);
@@ -90,17 +71,23 @@ class R01GPortalVisualAreasTest extends R01GPersistenceTestSupport {
 
 	@Test
 	void namesAreUniqueInThePortalAndOtherPortalsUsersAreRefused() throws Exception {
-		R01GPortalServicesSL services = remote();
-		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "aviso", instance("w3va4", "avisos"));
+		R01GPortalServicesSL services = portal();
+		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "aviso", news("w3va4", "avisos"));
 		assertThrows(R01MDuplicateVisualAreaException.class,
-				() -> services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "otro", instance("w3va5", "avisos")));
+				() -> services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "otro", news("w3va5", "avisos")));
 		assertThrows(R01MDuplicateVisualAreaException.class,
 				() -> services.doCloneVisualAreaInstance(MASTER, "w3portal", "w3pg4", "otro", "w3va4", "avisos"));
-		R01MVisualAreaInstance untyped = instance("w3va6", "sin-tipo");
+		// renaming onto a name in use is refused too; the same name in another portal or kept by its own instance is not
+		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "otro", news("w3va7", "eventos"));
+		assertThrows(R01MDuplicateVisualAreaException.class, () -> services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "otro", news("w3va7", "avisos")));
+		services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "aviso", news("w3va4", "avisos"));
+		services.doSaveVisualAreaInstance(MASTER, "w3portalB", "w3pgB", "aviso", news("w3va8", "avisos"));
+		R01MVisualAreaInstance untyped = news("w3va6", "sin-tipo");
 		untyped.setVisualAreaOid(null);
 		assertThrows(R01MPortalModelObjectsValidatorException.class, () -> services.doSaveVisualAreaInstance(MASTER, "w3portal", "w3pg4", "otro", untyped));
 		assertFalse(services.existsVisualAreaInstance(MASTER, "w3va5") || services.existsVisualAreaInstance(MASTER, "w3va6"));
 		assertThrows(R01MSecurityException.class, () -> services.doLoadVisualAreaInstance(userOf("w3otro"), "w3va4"));
+		assertThrows(R01MSecurityException.class, () -> services.doSaveVisualAreaInstance(userOf("w3otro"), "w3portal", "w3pg4", "otro", news("w3va9", "prohibida")));
 		assertThrows(R01MSecurityException.class, () -> services.existsVisualAreaInstance(userOf("w3otro"), "w3va4"));
 	}
 }

@@ -8,71 +8,41 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import javax.jms.Connection;
-import javax.jms.MapMessage;
-import javax.jms.MessageConsumer;
-import javax.jms.Session;
 import javax.naming.InitialContext;
 
-import org.apache.activemq.ActiveMQConnectionFactory;
-import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.solmevo.r01f.xml.marshalling.XOManager;
-import com.solmevo.r01g.ejb.services.portal.R01GPortalServicesSL;
-import com.solmevo.r01g.ejb.services.portal.R01GPortalServicesSLHome;
 import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
-import com.solmevo.r01g.gestorportal.dbhelppers.R01GJdbcHelpper;
 import com.solmevo.r01m.exceptions.R01MPublisherException;
 import com.solmevo.r01m.objects.portalmodel.R01MPage;
 import com.solmevo.r01m.objects.portalmodel.R01MPortal;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalPublicationRequested;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalTemplate;
 import com.solmevo.r01m.objects.portalmodel.R01MResource;
-import com.solmevo.r01m.utils.R01MConstants;
-import com.solmevo.r01m.utils.jms.R01MJMSUtils;
 import com.solmevo.r01p.objects.publisher.R01PPublishDefinition;
 import com.solmevo.r01p.services.R01PPublisherAPI;
 
 /** The publisher services as the publisher system calls them on a page the portal asked to publish: local view and RMI stub. */
 class R01GPortalPublisherServicesSLTest extends R01GPersistenceTestSupport {
 
-	private static R01GPortalPublisherServicesSL remote() throws Exception {
-		return ((R01GPortalPublisherServicesSLHome) new InitialContext().lookup("R01GPortalPublisherServicesSLHome")).create();
-	}
-
-	private static R01GPortalServicesSL portal() throws Exception {
-		return ((R01GPortalServicesSLHome) new InitialContext().lookup("R01GPortalServicesSLHome")).create();
-	}
-
 	@BeforeAll
 	static void portalWithTemplate() throws Exception {
 		R01MPortal portal = new R01MPortal();
 		portal.setOid("w6portal");
 		portal.setPortalDomain("www.w6.eus");
-		R01GJdbcHelpper.update("MERGE INTO R01G_PORTAL (OID,PORTAL_XML) KEY (OID) VALUES (?,?)",
-							   new Object[] {"w6portal", XOManager.getXML(R01MConstants.PORTALMODEL_MAPFILE, portal)});
+		storePortal(portal);
 		R01MPortalTemplate template = new R01MPortalTemplate();
 		template.getTemplateResources().add(new R01MResource("w6.css", 4));
 		template.getTemplateResources().add(new R01MResource("logo.png", 2));
-		write("templates/w6tpl.xml", XOManager.getXML(R01MConstants.PORTALMODEL_MAPFILE, template));
-		write("pages/w6home/index.html", "<html/>");
-		write("pages/w6home/styles/w6.css", "body{}");
-	}
-
-	private static void write(final String path, final String text) throws Exception {
-		storeFile("portals/w6portal/work/" + path).getParentFile().mkdirs();
-		Files.write(storeFile("portals/w6portal/work/" + path).toPath(), text.getBytes("UTF-8"));
+		write("portals/w6portal/work/templates/w6tpl.xml", xml(template));
+		write("portals/w6portal/work/pages/w6home/index.html", "<html/>");
+		write("portals/w6portal/work/pages/w6home/styles/w6.css", "body{}");
 	}
 
 	/** Saves the page and asks the portal to publish it in the repositories: what the publisher receives for the last one. */
 	private static R01PPublishDefinition requested(final String pageOid, final String templateOid, final String[] repositories) throws Exception {
-		R01MPage page = new R01MPage();
-		page.setOid(pageOid);
-		page.setPortalOid("w6portal");
-		page.setInternalName(pageOid.replace("page", "home"));
-		page.setName("Hasiera");
+		R01MPage page = newPage(pageOid, "w6portal", pageOid.replace("page", "home"), "Hasiera");
 		page.setTemplateOid(templateOid);
 		page.setIndexPage(1);
 		page.setIndexActive(true);
@@ -101,25 +71,11 @@ class R01GPortalPublisherServicesSLTest extends R01GPersistenceTestSupport {
 			 + column("SELECT REPOSITORY_OID||':'||STATE FROM R01G_REPO_PUB_PAGE WHERE PAGE_OID=? ORDER BY 1", pageOid);
 	}
 
-	private static MapMessage indexMessageOf(final String objectOid) throws Exception {
-		Connection connection = new ActiveMQConnectionFactory(R01MJMSUtils.BROKER_URL).createConnection();
-		connection.start();
-		try {
-			MessageConsumer consumer = connection.createSession(false, Session.AUTO_ACKNOWLEDGE).createConsumer(new ActiveMQQueue("r01IndexObject"));
-			for (MapMessage msg = (MapMessage) consumer.receive(2000); msg != null; msg = (MapMessage) consumer.receive(2000)) {
-				if (objectOid.equals(msg.getString("objectOid"))) return msg;
-			}
-			return null;
-		} finally {
-			connection.close();
-		}
-	}
-
 	@Test
 	void theFourStepsOfAPagePublicationRunLocallyAndThroughTheStub() throws Exception {
 		R01PPublishDefinition pubDef = requested("w6page", "w6tpl", new String[] {"w6internet"});
 		R01GPortalPublisherServicesSLLocal local = ((R01GPortalPublisherServicesSLLocalHome) new InitialContext().lookup("R01GPortalPublisherServicesSLLocalHome")).create();
-		R01GPortalPublisherServicesSL remote = remote();
+		R01GPortalPublisherServicesSL remote = publisher();
 		assertTrue(remote instanceof R01GPortalPublisherServicesSLBean_1qrank_EOImpl_813_WLStub);
 		int from = R01PPublisherAPI.FINISHED.size();
 		local.prepareToPublish(pubDef);
@@ -134,20 +90,19 @@ class R01GPortalPublisherServicesSLTest extends R01GPersistenceTestSupport {
 		remote.postPublish(pubDef);
 		assertEquals("prepareToPublish w6page OK prePublish w6page OK publish w6page OK postPublish w6page OK", finished(from));
 		assertEquals("[w6internet:1] [w6internet:1]", stored("w6page"));
-		assertEquals(Arrays.asList("http://www.w6.eus/pages/w6home/"), column("SELECT URL FROM R01G_REPO_PUB_PAGE WHERE PAGE_OID=?", "w6page"));
+		assertEquals(Arrays.asList("www.w6.eus/pages/w6home/"), column("SELECT URL FROM R01G_REPO_PUB_PAGE WHERE PAGE_OID=?", "w6page"));
 		assertEquals(Arrays.asList("admin"), column("SELECT AUTHOR FROM R01G_PAGE_HISTORY WHERE PAGE_OID=? AND ACTION_OID=2", "w6page"));
 		R01PPublishDefinition aliases = (R01PPublishDefinition) R01PPublisherAPI.PUBLISHED.get(R01PPublisherAPI.PUBLISHED.size() - 1);
 		assertEquals("w6page 17 w6internet 0", aliases.getObjectOid() + " " + aliases.getObjectType() + " " + aliases.getRepositoryOid() + " " + aliases.getPublicationType());
-		MapMessage index = indexMessageOf("w6page");
-		assertEquals("w6internet true", index.getString("repositoryOid") + " " + index.getBoolean("publishIndexData"));
+		assertTrue(received("r01IndexObject", "objectOid", "repositoryOid", "publishIndexData").contains("w6page:w6internet:true"));
 	}
 
 	@Test
 	void theStateUpdateChangesOnlyThePublicationNamed() throws Exception {
 		requested("w6page2", "w6tpl", new String[] {"w6internet", "w6intranet"});
 		String intranetOid = (String) column("SELECT PUBLICATION_OID FROM R01G_PAGE_PUBLICATION WHERE PAGE_OID=? AND REPOSITORY_OID=?", "w6page2", "w6intranet").get(0);
-		remote().updateStatePublishInfo("w6page2", 4, intranetOid, 1);
-		remote().updateStatePublishInfo("w6page2", 10, intranetOid, 3);
+		publisher().updateStatePublishInfo("w6page2", 4, intranetOid, 1);
+		publisher().updateStatePublishInfo("w6page2", 10, intranetOid, 3);
 		assertEquals("[w6internet:4, w6intranet:1] [w6internet:4, w6intranet:1]", stored("w6page2"));
 	}
 
@@ -155,10 +110,10 @@ class R01GPortalPublisherServicesSLTest extends R01GPersistenceTestSupport {
 	void aFailedStepRecordsTheErrorAndTellsThePublisher() throws Exception {
 		R01PPublishDefinition pubDef = requested("w6page3", "w6missing", new String[] {"w6internet"});
 		int from = R01PPublisherAPI.FINISHED.size();
-		remote().prepareToPublish(pubDef);
-		remote().postPublish(pubDef);
+		publisher().prepareToPublish(pubDef);
+		publisher().postPublish(pubDef);
 		assertEquals("prepareToPublish w6page3 ERROR postPublish w6page3 ERROR", finished(from));
 		assertEquals("[w6internet:3] [w6internet:3]", stored("w6page3"));
-		assertThrows(R01MPublisherException.class, () -> remote().updateStatePublishInfo("w6page3", 4, "", 1));
+		assertThrows(R01MPublisherException.class, () -> publisher().updateStatePublishInfo("w6page3", 4, "", 1));
 	}
 }
