@@ -1600,12 +1600,13 @@ public class R01GPortalAdminManager
 			}
 			// 1.- Publicar el recurso para todos los targets permitidos
 			Map targets = pubConfig.getAllowedTargets();
-			// The file name is published to each target right after its deletion. Failures per
+			// The file name is unpublished from each target right after its deletion. Failures per
 			// target are not rethrown.
 			for (Iterator itTargets = targets.keySet().iterator(); itTargets.hasNext();) {
 				String repository = (String)itTargets.next();
 				R01MPortalPublicationRequested petPub = new R01MPortalPublicationRequested();
 				petPub.setRepositoryOid(repository);
+				petPub.setOperationType(2);
 				try {
 					List resouscesPath =  Arrays.asList(new String[] {htaccessFileName});
 					R01PPublishDefinition pubDefinition = new R01PPublishDefinition(userCtx.getUserName(),

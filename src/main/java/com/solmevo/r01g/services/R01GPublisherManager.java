@@ -237,7 +237,7 @@ public class R01GPublisherManager
         resourcesList = (List) object[1];
       }
       // Generar y subir la lista al datastore
-      if (uploadFilesOK && dsMngr != null && resourcesList != null && !resourcesList.isEmpty()) {
+      if (uploadFilesOK) {
         if (R01GPublisherManager.DEBUG) {
           R01FLog.to(R01GPublisherManager.LOG_TYPE_ID).fine(
               "R01GPublisherManager.prepareToPublish >>  ... lista de recursos a publicar creada: " + resourcesList.toString() + " para el objeto "
@@ -245,7 +245,7 @@ public class R01GPublisherManager
                   + Integer.toString(pubDef.getObjectType()));
         }
         // Consolida los cúmulos desde el INTEGRATION hasta el STAGING
-        if ((pubDef.getPublicationType() == 0 || pubDef.getPublicationType() == 1) && pubDef.getObjectType() != 13 && pubDef.getObjectType() != 17 && pubDef.getObjectType() != 18) {
+        if (dsMngr != null && !resourcesList.isEmpty() && (pubDef.getPublicationType() == 0 || pubDef.getPublicationType() == 1) && pubDef.getObjectType() != 13 && pubDef.getObjectType() != 17 && pubDef.getObjectType() != 18) {
           if (R01GPublisherManager.DEBUG) {
             R01FLog.to(R01GPublisherManager.LOG_TYPE_ID).fine(
                 "R01GPublisherManager.prepareToPublish >> PASO 2: Consolidar todos los elementos a publicar en la zona de STAGING");

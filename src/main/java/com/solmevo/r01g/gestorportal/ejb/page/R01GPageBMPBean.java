@@ -74,7 +74,7 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 // ---------------------------------------------------------------------------------------------
 	public R01MPage getPageObject() {
 		Object[] row = loadRow("SELECT OID,PORTAL_OID,INTERNAL_NAME,NAME,DESCRIPTION,CREATE_DATE,AUTHOR,TEMPLATE_OID,CATEGORY_OID,"
-							 + "REDIRECT_URL,INDEX_PAGE,INDEX_ACTIVE FROM R01G_PAGE WHERE OID=?",new Object[] {_pageOid});
+							 + "REDIRECT_URL,INDEX_PAGE,INDEX_ACTIVE,UNPUBLISH_INDEX_FILES FROM R01G_PAGE WHERE OID=?",new Object[] {_pageOid});
 		R01MPage page = new R01MPage();
 		page.setOid((String) row[0]);
 		page.setPortalOid((String) row[1]);
@@ -88,6 +88,7 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 		page.setRedirectUrl((String) row[9]);
 		page.setIndexPage(intValue(row[10]));
 		page.setIndexActive(Boolean.TRUE.equals(row[11]));
+		page.setUnpublishIndexFiles(Boolean.TRUE.equals(row[12]));
 		page.setVisualAreas(_loadIncludes());
 		List labels = new ArrayList();
 		List rows = query("SELECT STRUCTURE_OID,LABEL_OID,ROLE FROM R01G_PAGE_LABEL WHERE PAGE_OID=? ORDER BY POS",new Object[] {_pageOid});
@@ -245,9 +246,9 @@ public class R01GPageBMPBean extends R01GBaseEntityBean {
 // Persistencia de las partes de la pagina
 // ---------------------------------------------------------------------------------------------
 	private void _store(final R01MPage page,final boolean withCatalog) {
-		update("UPDATE R01G_PAGE SET INTERNAL_NAME=?,NAME=?,DESCRIPTION=?,TEMPLATE_OID=?,CATEGORY_OID=?,REDIRECT_URL=?,INDEX_PAGE=?,INDEX_ACTIVE=? WHERE OID=?",
+		update("UPDATE R01G_PAGE SET INTERNAL_NAME=?,NAME=?,DESCRIPTION=?,TEMPLATE_OID=?,CATEGORY_OID=?,REDIRECT_URL=?,INDEX_PAGE=?,INDEX_ACTIVE=?,UNPUBLISH_INDEX_FILES=? WHERE OID=?",
 			   new Object[] {page.getInternalName(),page.getName(),page.getDescription(),page.getTemplateOid(),page.getCategoryOid(),
-							 page.getRedirectUrl(),new Integer(page.getIndexPage()),Boolean.valueOf(page.isIndexActive()),_pageOid});
+							 page.getRedirectUrl(),new Integer(page.getIndexPage()),Boolean.valueOf(page.isIndexActive()),Boolean.valueOf(page.isUnpublishIndexFiles()),_pageOid});
 		_storeIncludes(page.getVisualAreas());
 		if (withCatalog) {
 			_storeLabels(page.getLabels());

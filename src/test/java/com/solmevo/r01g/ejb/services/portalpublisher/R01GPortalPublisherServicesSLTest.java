@@ -1,6 +1,7 @@
 package com.solmevo.r01g.ejb.services.portalpublisher;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,10 +14,12 @@ import javax.naming.InitialContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.solmevo.r01g.ejb.services.admin.R01GPortalAdminServicesSLHome;
 import com.solmevo.r01g.gestorportal.R01GPersistenceTestSupport;
 import com.solmevo.r01m.exceptions.R01MPublisherException;
 import com.solmevo.r01m.objects.portalmodel.R01MPage;
 import com.solmevo.r01m.objects.portalmodel.R01MPortal;
+import com.solmevo.r01m.objects.portalmodel.R01MPortalLocation;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalPublicationRequested;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalTemplate;
 import com.solmevo.r01m.objects.portalmodel.R01MResource;
@@ -115,5 +118,34 @@ class R01GPortalPublisherServicesSLTest extends R01GPersistenceTestSupport {
 		assertEquals("prepareToPublish w6page3 ERROR postPublish w6page3 ERROR", finished(from));
 		assertEquals("[w6internet:3] [w6internet:3]", stored("w6page3"));
 		assertThrows(R01MPublisherException.class, () -> publisher().updateStatePublishInfo("w6page3", 4, "", 1));
+	}
+
+	@Test
+	void everyObjectSentHearsFromPrepareToPublishAndADroppedHtaccessIsUnpublished() throws Exception {
+		R01PPublishDefinition pubDef = requested("w6page4", "w6tpl", new String[] {"w6internet"});
+		R01MPage page = portal().doLoadPortalPage(MASTER, "w6page4");
+		page.setIndexActive(false);
+		page.setUnpublishIndexFiles(true);
+		portal().doSavePortalPage(MASTER, page);
+		int sent = R01PPublisherAPI.PUBLISHED.size();
+		pubDef.setPublicationState(1);
+		publisher().postPublish(pubDef);
+		assertFalse(portal().doLoadPortalPage(MASTER, "w6page4").isUnpublishIndexFiles());
+		R01MPortal portal = new R01MPortal();
+		portal.setOid("w6portal");
+		portal.setStoreLocation(new R01MPortalLocation("r01PortalServer", "r01PortalRepository", "portals", "work"));
+		portal.setRedirectionType("javascript");
+		((R01GPortalAdminServicesSLHome) new InitialContext().lookup("R01GPortalAdminServicesSLHome")).create().doUpdatePortalState(MASTER, portal);
+		StringBuffer types = new StringBuffer();
+		int from = R01PPublisherAPI.FINISHED.size();
+		for (int i = sent; i < R01PPublisherAPI.PUBLISHED.size(); i++) {
+			R01PPublishDefinition def = (R01PPublishDefinition) R01PPublisherAPI.PUBLISHED.get(i);
+			types.append(def.getObjectType()).append(':').append(def.getPublicationType()).append(' ');
+			publisher().prepareToPublish(def);
+		}
+		// index files, the page's (no) aliases, the cookie script, the dropped .htaccess and the page tracking
+		assertEquals("10:0 17:0 13:0 12:2 12:0", types.toString().trim());
+		assertEquals("prepareToPublish w6page4 OK prepareToPublish w6page4 OK prepareToPublish null OK prepareToPublish w6portal OK prepareToPublish w6portal OK", finished(from));
+		assertEquals(Arrays.asList("filedir\t.htaccess"), Files.readAllLines(storeFile("portals/w6portal/work/publish/unpublicationfilelist_w6portal-access-resourceFiles.txt").toPath()));
 	}
 }
