@@ -588,9 +588,9 @@ public class R01GAliasAdminManager {
 			Iterator itAliases = aliasesCMP.iterator();
 			while (itAliases.hasNext()) {
 				R01GPortalAliasCMPLocal aliasCMP = (R01GPortalAliasCMPLocal)itAliases.next();
-				// The map is keyed by domain, so when several rows share a domain the last one
-				// returned replaces the others. Only active (state 1) rows are read.
-				aliases.put(aliasCMP.getDomain(),new R01MURLAlias(aliasCMP.getAlias(), aliasCMP.getUrl(), aliasCMP.getDomain(), aliasCMP.getLang()));
+				// The map is keyed by domain and alias text, so several aliases of one domain all
+				// stay. Only active (state 1) rows are read.
+				aliases.put(aliasCMP.getDomain() + aliasCMP.getAlias(),new R01MURLAlias(aliasCMP.getAlias(), aliasCMP.getUrl(), aliasCMP.getDomain(), aliasCMP.getLang()));
 			}
 			
 			R01MPortalCustomElement portalAlias = new R01MPortalCustomElement();

@@ -333,9 +333,8 @@ public class R01GChangesLabelsOperationManager
 			if (bRecatalogPage) {			
 				if (DEBUG) R01FLog.to("r01g.changeslabelslistener").info("PORTAL CHANGESLABELSOPERATIONMANAGER >> " + 
 										   "EJECUTANDO LA RECATALOGACION DE LA PAGINA (" + page.getOid() + ")"); 
-				// hasErrors reflects only the save. The OK message below is sent whether or not
-				// the page was saved, needed saving, or failed, so a failed save produces both an
-				// error and an OK message.
+				// hasErrors reflects only the save. A failed save has sent its error message, and
+				// the OK message below is sent only when there was no error.
 				hasErrors = this._launchRecatalogPage(userCtx,packetOid,page);
 			} else {
 				if (DEBUG) R01FLog.to("r01g.changeslabelslistener").info("PORTAL CHANGESLABELSOPERATIONMANAGER >> " + 
@@ -346,7 +345,7 @@ public class R01GChangesLabelsOperationManager
 			if (DEBUG) R01FLog.to("r01g.changeslabelslistener").fine("PORTAL CHANGESLABELSOPERATIONMANAGER >> " + 
 									   "Notificando cambio de fin de catalogación de la página de oid " + page.getOid() + "."); 
 			// - Enviar el aviso por JMS de fin de operación
-			R01MJMSUtils.sendPortalOperationOK(packetOid, page.getOid());	
+			if (!hasErrors) R01MJMSUtils.sendPortalOperationOK(packetOid, page.getOid());	
 			if (DEBUG) R01FLog.to("r01g.changeslabelslistener").fine("PORTAL CHANGESLABELSOPERATIONMANAGER >> " + 
 									   "Mensaje de la recatalogación de la página de oid " + page.getOid() + " enviado."); 											
 		} // if (pageOperations != null && !pageOperations.isEmpty()) 	

@@ -745,7 +745,7 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
 				// This is just the boxed value 0.
 				publiVO.setPublicationConfirm( Integer.valueOf( Integer.toString( 0)));
 				publiVO.setPublishDate( publicationDate);
-				publiVO.setUrl("/");
+				publiVO.setUrl( publishUrl);
 		
 				if ( (publicationType == 0) ||
 					 (publicationType == 1))
@@ -795,7 +795,7 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
 					repoPubCMP.setR01GRepoPubPagePortalCMPValue(publiVO);
 				else {
 					try {
-						R01GRepoPubPagePortalCMPUtil.getLocalHome().create( publiVO);
+						repoPubCMP = R01GRepoPubPagePortalCMPUtil.getLocalHome().create( publiVO);
 					} catch( javax.ejb.CreateException crtEx){
 						R01FLog.to( LOG_TYPE_ID).severe(new StringBuffer().append("R01GPageAdminManager.doPublishPage >> No se puede crear la Publicación de la página ").append(page.getOid()).append(" en el Repositorio: ").append(publiVO.getRepositoryOid()).toString());
 						throw new R01MPublisherException(new StringBuffer().append("No se puede crear la Publicación de la página ").append(page.getOid()).append(" en el Repositorio de publicación: ").append(publiVO.getRepositoryOid()).append(": ").append(crtEx.getMessage()).toString(), crtEx);
@@ -1105,8 +1105,9 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
             doUpdatePage(page);
         } catch (R01MPortalModelObjectsValidatorException ex1){
             // A validation failure is logged under the "r01g.portalManager" log type rather than
-            // this class's. The method then returns normally without saving.
+            // this class's. Nothing is saved and the caller is told.
             R01FLog.to( "r01g.portalManager").severe(new StringBuffer().append("Error al actulizar la página: ").append(ex1.getMessage()).toString());
+            throw new R01MPortalModelException(new StringBuffer().append("Error al actulizar la página: ").append(ex1.getMessage()).toString(), ex1);
         }
       	
     } // doRedirectUrlPage ------------------------------------------------------------------------------------------------

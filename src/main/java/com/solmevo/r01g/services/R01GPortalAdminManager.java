@@ -657,11 +657,11 @@ public class R01GPortalAdminManager
 						
 						// An empty oid sends no message and is recorded in neither list.
 						if (!StringUtils.isEmptyString(currPortalOid)) {
-							allPortalsOK.add(currPortalOid);
 							List paramList = new ArrayList();
 							// The message carries a single parameter, the portal oid.
 							paramList.add(new R01MJmsQueueParam(1,"portalOid",currPortalOid));
 							R01MJMSUtils.sendJMSMessage("r01RegeneratorPortal",paramList);
+							allPortalsOK.add(currPortalOid);
 							if (DEBUG) {
 								R01FLog.to(LOG_TYPE_ID).info("Mensaje enviado a r01RegeneratorPortal");
 							}
@@ -1378,6 +1378,7 @@ public class R01GPortalAdminManager
 					publicationResult.setOperationOK(false);
 					publicationResult.setMsg(new StringBuffer().append("Error en la publicación de recursos comunes. Error:")
 							   												 .append(pubExc.getMessage()).toString());	
+					throw new R01MPortalModelException(publicationResult.getMsg(),pubExc);
 				}
 				} // for
 			} // if has defaultnavigator
@@ -1526,8 +1527,8 @@ public class R01GPortalAdminManager
 				}
 				// 1.- Publicar el recurso para todos los targets permitidos
 				Map targets = pubConfig.getAllowedTargets();
-				// Iterates the target keys as repository oids. A failure for one target is not
-				// rethrown, and the remaining targets are still tried.
+				// Iterates the target keys as repository oids. A failure for one target stops the
+				// remaining targets and reaches the caller.
 				for (Iterator itTargets = targets.keySet().iterator(); itTargets.hasNext();) {
 					String repository = (String)itTargets.next();
 					R01MPortalPublicationRequested petPub = new R01MPortalPublicationRequested();
@@ -1559,6 +1560,7 @@ public class R01GPortalAdminManager
 					publicationResult.setOperationOK(false);
 					publicationResult.setMsg(new StringBuffer().append("Error en la publicación de recursos comunes. Error:")
 							   												 .append(pubExc.getMessage()).toString());	
+					throw new R01MPortalModelException(publicationResult.getMsg(),pubExc);
 				}
 				} // for
 			} // if
@@ -1600,8 +1602,8 @@ public class R01GPortalAdminManager
 			}
 			// 1.- Publicar el recurso para todos los targets permitidos
 			Map targets = pubConfig.getAllowedTargets();
-			// The file name is unpublished from each target right after its deletion. Failures per
-			// target are not rethrown.
+			// The file name is unpublished from each target right after its deletion. A failure for
+			// one target stops the remaining targets and reaches the caller.
 			for (Iterator itTargets = targets.keySet().iterator(); itTargets.hasNext();) {
 				String repository = (String)itTargets.next();
 				R01MPortalPublicationRequested petPub = new R01MPortalPublicationRequested();
@@ -1634,6 +1636,7 @@ public class R01GPortalAdminManager
 					publicationResult.setOperationOK(false);
 					publicationResult.setMsg(new StringBuffer().append("Error en la publicación de recursos comunes. Error:")
 							   												 .append(pubExc.getMessage()).toString());	
+					throw new R01MPortalModelException(publicationResult.getMsg(),pubExc);
 				}
 			} // for		
 		} //Fin if generar .htacces
@@ -1814,6 +1817,7 @@ public class R01GPortalAdminManager
 				publicationResult.setOperationOK(false);
 				publicationResult.setMsg(new StringBuffer().append("Error en la publicación de recursos comunes. Error:")
 	  											   											 .append(pubExc.getMessage()).toString());
+				throw new R01MPortalModelException(publicationResult.getMsg(),pubExc);
 			}					
 		} catch(final R01MDataStoreException dsExc) {
 			R01FLog.to(LOG_TYPE_ID)
@@ -1914,8 +1918,8 @@ public class R01GPortalAdminManager
 		}
 		// 1.- Publicar el recurso para todos los targets permitidos
 		Map targets = pubConfig.getAllowedTargets();
-		// Iterates the target keys as repository oids. A publication failure for one target is not
-		// rethrown, and the remaining targets are still tried.
+		// Iterates the target keys as repository oids. A publication failure for one target stops
+		// the remaining targets and reaches the caller.
 		for (Iterator itTargets = targets.keySet().iterator(); itTargets.hasNext();) {
 			String repository = (String)itTargets.next();
 			R01MPortalPublicationRequested petPub = new R01MPortalPublicationRequested();
@@ -1948,6 +1952,7 @@ public class R01GPortalAdminManager
 			publicationResult.setOperationOK(false);
 			publicationResult.setMsg(new StringBuffer().append("Error en la publicación de recursos comunes. Error:")
 							  										   	   .append(pubExc.getMessage()).toString());	
+			throw new R01MPortalModelException(publicationResult.getMsg(),pubExc);
 		}		
 		} // for
 	}

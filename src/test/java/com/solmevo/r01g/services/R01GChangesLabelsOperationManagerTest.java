@@ -58,14 +58,19 @@ class R01GChangesLabelsOperationManagerTest extends R01GPersistenceTestSupport {
 	}
 
 	@Test
-	void aGroupOnAPageTheUserMayNotTouchIsReportedAsAnError() throws Exception {
+	void aGroupOnAPageTheUserMayNotTouchOrThatCannotBeSavedIsReportedAsAnErrorOnly() throws Exception {
 		page("w4lbl3", new String[] {"w4musica"});
 		Map groups = portal().doGetOperationsGroupByPages(MASTER, new R01MChangesLabelsPacket("w4pkt2",
 											Arrays.asList(new Object[] {op(3, "w4musica", null)})));
 		assertTrue(new R01GChangesLabelsOperationManager().doProcessOperationGroup(userOf("w4other"), "w4pkt2",
 											(R01MChangesLabelsOperationsGroup) groups.get("w4lbl3")));
+		// a move to no structure: the page's save is refused
+		groups = portal().doGetOperationsGroupByPages(MASTER, new R01MChangesLabelsPacket("w4pkt3",
+											Arrays.asList(new Object[] {op(2, "w4musica", "")})));
+		assertTrue(new R01GChangesLabelsOperationManager().doProcessOperationGroup(MASTER, "w4pkt3",
+											(R01MChangesLabelsOperationsGroup) groups.get("w4lbl3")));
 		assertEquals(Arrays.asList("tematica/w4musica/1"), column(LABELS, "w4lbl3"));
-		assertEquals(Arrays.asList("w4pkt2:w4lbl3"), received(R01MJMSUtils.PORTAL_OPERATION_ERROR, "packetOid", "objectOid"));
+		assertEquals(Arrays.asList("w4pkt2:w4lbl3", "w4pkt3:w4lbl3"), received(R01MJMSUtils.PORTAL_OPERATION_ERROR, "packetOid", "objectOid"));
 		assertTrue(received(R01MJMSUtils.PORTAL_OPERATION_OK, "packetOid", "objectOid").isEmpty());
 	}
 }

@@ -63,6 +63,10 @@ class R01GPortalAliasesTest extends R01GPersistenceTestSupport {
 
 		services.doUpdatePortalAliasesState(MASTER, "w3portalA", 0, 2);
 		assertEquals("{1=[/home/], 2=[/agenda/, /inicio/]}", byState(services.doLoadPortalAliasesByState("w3portalA")));
+		// a second live alias in the same domain stands beside the first one
+		services.doSaveAlias(MASTER, "w3portalA", alias("w3al3", "/berriak/", "www.w3a.eus"));
+		descriptor = read("portals/w3portalA/work/aliases.xml");
+		assertTrue(descriptor.contains("/home/") && descriptor.contains("/berriak/"), descriptor);
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import com.solmevo.r01m.objects.portalmodel.R01MPortalPublicationRequested;
 import com.solmevo.r01m.objects.portalmodel.R01MPortalTemplate;
 import com.solmevo.r01m.objects.portalmodel.R01MResource;
 import com.solmevo.r01p.objects.publisher.R01PPublishDefinition;
+import com.solmevo.r01p.services.R01PAliasManagerAPI;
 import com.solmevo.r01p.services.R01PPublisherAPI;
 
 /** The publisher services as the publisher system calls them on a page the portal asked to publish: local view and RMI stub. */
@@ -97,6 +98,10 @@ class R01GPortalPublisherServicesSLTest extends R01GPersistenceTestSupport {
 		assertEquals(Arrays.asList("admin"), column("SELECT AUTHOR FROM R01G_PAGE_HISTORY WHERE PAGE_OID=? AND ACTION_OID=2", "w6page"));
 		R01PPublishDefinition aliases = (R01PPublishDefinition) R01PPublisherAPI.PUBLISHED.get(R01PPublisherAPI.PUBLISHED.size() - 1);
 		assertEquals("w6page 17 w6internet 0", aliases.getObjectOid() + " " + aliases.getObjectType() + " " + aliases.getRepositoryOid() + " " + aliases.getPublicationType());
+		// the page has no aliases: the portal's rules stay as they are
+		int rules = R01PAliasManagerAPI.RULES_UPDATED.size();
+		remote.prePublish(aliases);
+		assertEquals(rules, R01PAliasManagerAPI.RULES_UPDATED.size());
 		assertTrue(received("r01IndexObject", "objectOid", "repositoryOid", "publishIndexData").contains("w6page:w6internet:true"));
 	}
 
