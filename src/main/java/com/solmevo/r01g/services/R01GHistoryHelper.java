@@ -60,7 +60,7 @@ public class R01GHistoryHelper
 
 		// validar el contexto de seguridad del usuario sobre la página
 		super.validateSecurityContext(userCtx,pageOid,
-									  1);
+									  SECURE_PAGE_PORTAL);
 		
 		// If the security check throws, no history is loaded.
 		String opDesc = new StringBuffer().append("Cargar el histórico de la página ").append(pageOid).toString();

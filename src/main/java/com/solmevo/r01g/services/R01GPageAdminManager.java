@@ -1202,8 +1202,8 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
 		// The message carries the object type as the string "4" and the page oid. Failures are
 		// logged and rethrown wrapped, and doUpdatePage catches them.
 		List paramList = new ArrayList();
-		paramList.add( new R01MJmsQueueParam( 3,	"objectType", Integer.toString( 4)));
-		paramList.add( new R01MJmsQueueParam( 1,		"objectOid", pageOid));
+		paramList.add( new R01MJmsQueueParam( R01MJmsQueueParam.INT,	"objectType", Integer.toString( 4)));
+		paramList.add( new R01MJmsQueueParam( R01MJmsQueueParam.STRING,		"objectOid", pageOid));
 		
 		try{
 			R01MJMSUtils.sendJMSMessage( "r01UpdateAlias", paramList);

@@ -186,7 +186,7 @@ public class R01GPortalAdminManager
 		}
 		if (portal != null) {
 			//---> 1.- Comprobar la seguridad
-				super.validateSecurityContext(userCtx,portal.getOid(),0);
+				super.validateSecurityContext(userCtx,portal.getOid(),SECURE_PORTAL_PORTAL);
 			//---> 2.- Guardar el portal	  
 				opDesc = new StringBuffer().append("Guardando el portal ").append(portal.getOid())
 						  											.toString();
@@ -294,7 +294,7 @@ public class R01GPortalAdminManager
 					throws R01MPortalModelException,
 					 		   R01MSecurityException {
 		//---> 1.- Comprobar la seguridad
-		super.validateSecurityContext(userCtx,portalOid,0);
+		super.validateSecurityContext(userCtx,portalOid,SECURE_PORTAL_PORTAL);
 		//---> 2.- Cargar el modelo del portal
 		String portalXMLDescriptor = null;			
 		String opDesc = new StringBuffer().append("Cargando el portal ").append(portalOid).toString();
@@ -329,7 +329,7 @@ public class R01GPortalAdminManager
 					throws R01MPortalModelException,
 					 		   R01MSecurityException {
 		//---> 1.- Comprobar la seguridad
-		super.validateSecurityContext(userCtx,portalOid,0);
+		super.validateSecurityContext(userCtx,portalOid,SECURE_PORTAL_PORTAL);
 		//---> 2.- Borrar el portal
 		String opDesc = new StringBuffer().append("Borrando el portal ").append(portalOid).toString();
 	  if (DEBUG) R01FLog.to(LOG_TYPE_ID)
@@ -359,7 +359,7 @@ public class R01GPortalAdminManager
 	public List[] doRegeneratePortalDynamicVAs(final R01MUserContext userCtx,final String portalOid)
 		  																   throws R01MSecurityException, R01MPortalModelException {
 			//---> 1.- Comprobar la seguridad
-			super.validateSecurityContext(userCtx,portalOid,0);
+			super.validateSecurityContext(userCtx,portalOid,SECURE_PORTAL_PORTAL);
 			
 			//---> 2.- Regenerar el portal
 			String opDesc = new StringBuffer().append("Regenerando las Areas Visuales del portal ").append(portalOid).toString();
@@ -631,7 +631,7 @@ public class R01GPortalAdminManager
 						}
 					}
 					//---> 1.- Comprobar la seguridad
-					super.validateSecurityContext(userCtx,currPortalOid,0);
+					super.validateSecurityContext(userCtx,currPortalOid,SECURE_PORTAL_PORTAL);
 					if (DEBUG) {
 						R01FLog.to(LOG_TYPE_ID).info("Comprobando si el store del portal " + currPortalOid + " está congelado.");
 					}
@@ -659,7 +659,7 @@ public class R01GPortalAdminManager
 						if (!StringUtils.isEmptyString(currPortalOid)) {
 							List paramList = new ArrayList();
 							// The message carries a single parameter, the portal oid.
-							paramList.add(new R01MJmsQueueParam(1,"portalOid",currPortalOid));
+							paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,"portalOid",currPortalOid));
 							R01MJMSUtils.sendJMSMessage("r01RegeneratorPortal",paramList);
 							allPortalsOK.add(currPortalOid);
 							if (DEBUG) {
@@ -737,7 +737,7 @@ public class R01GPortalAdminManager
 	final String visualAreaInstanceOid,final boolean bExecuteInmediateRegeneration, final boolean bRegenerateOnlyDynamicVAs, final String lang)
 		  																   throws R01MSecurityException, R01MPortalModelException {
 		//---> 1.- Comprobar la seguridad
-		super.validateSecurityContext(userCtx,portalOid,0);
+		super.validateSecurityContext(userCtx,portalOid,SECURE_PORTAL_PORTAL);
 		
 		//---> 2.- Regenerar el área visual
 		String opDesc = new StringBuffer().append("Regenerando el area visual > ").append(visualAreaInstanceOid)
@@ -869,7 +869,7 @@ public class R01GPortalAdminManager
 					// instances the render state is not checked. Every language is still rendered
 					// before a failure is acted on.
 					if ((htmlRenderResult.getStateResult() == 2) ||
-							(htmlRenderResult.getStateResult() == 3)) {
+							(htmlRenderResult.getStateResult() == R01GComposeVAResult.STATE_UPLOAD_ERROR)) {
 						isDynamicVAError = true;
 					}
 				}
@@ -1038,7 +1038,7 @@ public class R01GPortalAdminManager
 	public void doMigrateVisualArea(final R01MUserContext userCtx,final String portalOid,final R01MVisualAreaInstance vaInstance)
 		  																   throws R01MSecurityException, R01MPortalModelException {
 		//---> 1.- Comprobar la seguridad
-		super.validateSecurityContext(userCtx,portalOid,0);
+		super.validateSecurityContext(userCtx,portalOid,SECURE_PORTAL_PORTAL);
 		
 		//---> 2.- Migrar el área visual
 		String opDesc = new StringBuffer().append("Migrando el area visual > ").append(vaInstance.getOid()).append(" del portal ")

@@ -407,7 +407,7 @@ public class R01GPortalModelManager
       // Checked with the page oid and 1. Across this class, the third argument matches the kind of
       // oid passed: 0 with portal oids, 1 with page oids, 2 with VA instance oids. The check runs
       // before the try, so an R01MSecurityException reaches the caller unwrapped and unlogged.
-      super.validateSecurityContext(userCtx, pageOid, 1);
+      super.validateSecurityContext(userCtx, pageOid, SECURE_PAGE_PORTAL);
 		String opDesc = new StringBuffer(128)
                       .append("Analizando el cambio de plantilla de la página ")
                       .append(pageOid)
@@ -684,7 +684,7 @@ public class R01GPortalModelManager
                             throws R01MSecurityException,
                                    R01MPortalModelException {
       // Page-level check with the page oid.
-      super.validateSecurityContext(userCtx, pageOid, 1);
+      super.validateSecurityContext(userCtx, pageOid, SECURE_PAGE_PORTAL);
 		String opDesc = new StringBuffer(50)
 		              .append("Validando si la página ")
 		              .append(pageOid)
@@ -739,7 +739,7 @@ public class R01GPortalModelManager
                                   throws R01MPortalModelException,
                                          R01MSecurityException {
       // Portal-level check with the portal oid.
-      super.validateSecurityContext(userCtx, portalOid, 0);
+      super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(100)
                       .append("Publicación de recursos adicionales del portal ")
                       .append(portalOid)
@@ -1312,7 +1312,7 @@ public class R01GPortalModelManager
                      throws R01MPortalModelException,
                             R01MSecurityException {
 		// Portal-level check before any validation or store access.
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(64)
                       .append("Guardando el alias  ")
                       .append(alias.getAlias())
@@ -1466,7 +1466,7 @@ public class R01GPortalModelManager
                                           int finalState)
                                     throws R01MPortalModelException,
                                            R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(16)
                       .append("Actualizando el estado de los aliases del portal ")
                       .append(portalOid)
@@ -1522,7 +1522,7 @@ public class R01GPortalModelManager
                               R01MPortalCategory category)
                         throws R01MPortalModelException,
                                R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(56)
                       .append("Guardando la categoría  ")
                       .append(category.getOid())
@@ -1585,7 +1585,7 @@ public class R01GPortalModelManager
                               String templateId)
                         throws R01MPortalModelException,
                                R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(64)
                       .append("Guardando la plantilla  ")
                       .append(templateId)
@@ -1839,7 +1839,7 @@ public class R01GPortalModelManager
                                    String categoryOid)
                              throws R01MPortalModelException,
                                     R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(32)
                       .append("Borrado de la categoría ")
                       .append(categoryOid)
@@ -1903,7 +1903,7 @@ public class R01GPortalModelManager
                                 R01MURLAlias alias)
                           throws R01MPortalModelException,
                                  R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(32)
                       .append("Borrado del alias ")
                       .append(alias.getAlias())
@@ -1987,7 +1987,7 @@ public class R01GPortalModelManager
                                    String templateId)
                              throws R01MPortalModelException,
                                     R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(40)
                       .append("Borrado de la plantilla de OID ")
                       .append(templateId)
@@ -2051,7 +2051,7 @@ public class R01GPortalModelManager
                                     String pageOid)
                               throws R01MPortalModelException,
                                      R01MSecurityException {
-      super.validateSecurityContext(userCtx, pageOid, 1);
+      super.validateSecurityContext(userCtx, pageOid, SECURE_PAGE_PORTAL);
 		String opDesc = new StringBuffer(32)
                       .append("Cargar la página de OID ")
                       .append(pageOid)
@@ -2521,7 +2521,7 @@ public class R01GPortalModelManager
                                             throws R01MPortalModelException,
                                                    R01MSecurityException {
 
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(64)
                       .append("Cargar la información del storage del portal  ")
                       .append(portalOid)
@@ -2558,7 +2558,7 @@ public class R01GPortalModelManager
                                                           String vaInstanceOid)
                                                     throws R01MPortalModelException,
                                                            R01MSecurityException {
-		super.validateSecurityContext(userCtx, vaInstanceOid, 2);
+		super.validateSecurityContext(userCtx, vaInstanceOid, SECURE_VA_PORTAL);
 
 		String opDesc = new StringBuffer(32)
                       .append("Cargar la instancia de OID ")
@@ -2599,7 +2599,7 @@ public class R01GPortalModelManager
                            throws R01MPortalModelException,
                                   R01MSecurityException {
 
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(32)
 		              .append("Buscar páginas en el portal  ")
 		              .append(portalOid)
@@ -2672,7 +2672,7 @@ public class R01GPortalModelManager
                                                String typeVAOid)
                                          throws R01MPortalModelException,
                                                 R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(32)
 		              .append("Buscar páginas del tipo ")
 		              .append(typeVAOid)
@@ -2715,7 +2715,7 @@ public class R01GPortalModelManager
                                                        String instanceOid)
                                                  throws R01MPortalModelException,
                                                         R01MSecurityException {
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(32)
                       .append("Buscar páginas de instancia ")
                       .append(instanceOid)
@@ -2758,7 +2758,7 @@ public class R01GPortalModelManager
                                    throws R01MPortalModelException,
                                           R01MSecurityException {
 
-		super.validateSecurityContext(userCtx, portalOid, 0);
+		super.validateSecurityContext(userCtx, portalOid, SECURE_PORTAL_PORTAL);
 		String opDesc = new StringBuffer(32)
                       .append("Buscar instancias de VAs del tipo ")
                       .append(typeVAOid)
@@ -2804,7 +2804,7 @@ public class R01GPortalModelManager
                                             R01MSecurityException {
 
 		// Checked with the VA instance oid before the existence lookup.
-		super.validateSecurityContext(userCtx, visualAreaOid, 2);
+		super.validateSecurityContext(userCtx, visualAreaOid, SECURE_VA_PORTAL);
 		return _doCheckVisualAreaInstanceExistence(visualAreaOid);
 	}
 
@@ -2818,7 +2818,7 @@ public class R01GPortalModelManager
                                  String pageOid)
                            throws R01MPortalModelException,
                                   R01MSecurityException {
-		super.validateSecurityContext(userCtx, pageOid, 1);
+		super.validateSecurityContext(userCtx, pageOid, SECURE_PAGE_PORTAL);
 		if (DEBUG) R01FLog.to(LOG_TYPE_ID)
                         .info(new StringBuffer(16)
                               .append("PORTALMANAGER > Cargar los enlace de las areas ")
@@ -2852,7 +2852,7 @@ public class R01GPortalModelManager
                                        String pageOid)
                                  throws R01MPortalModelException,
                                         R01MSecurityException {
-		super.validateSecurityContext(userCtx, pageOid, 1);
+		super.validateSecurityContext(userCtx, pageOid, SECURE_PAGE_PORTAL);
 		if (DEBUG) R01FLog.to(LOG_TYPE_ID)
                         .info(new StringBuffer(16)
                               .append("PORTALMANAGER > Cargar las descripciones ")
@@ -3363,10 +3363,10 @@ public class R01GPortalModelManager
 		// Two parameters are sent: "objectType" with the text "3", from Integer.toString(3), and
 		// "objectOid" with the portal oid.
 		List paramList = new ArrayList();
-		paramList.add(new R01MJmsQueueParam(3,
+		paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.INT,
                                           "objectType",
                                           Integer.toString(3)));
-		paramList.add(new R01MJmsQueueParam(1,
+		paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
                                           "objectOid",
                                           portalOid));
 		try {

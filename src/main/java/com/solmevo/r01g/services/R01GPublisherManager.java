@@ -2243,50 +2243,50 @@ public class R01GPublisherManager
       final Date publicationDate) throws R01MPublisherException {
     // Enviar el mensaje de indexar
     List paramList = new ArrayList();
-    paramList.add(new R01MJmsQueueParam(1,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
         "objectOid",
         objectOid));
-    paramList.add(new R01MJmsQueueParam(3,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.INT,
         "objectType",
         Integer.toString(objectType)));
-    paramList.add(new R01MJmsQueueParam(1,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
         "metadataFileName",
         ""));
-    paramList.add(new R01MJmsQueueParam(2,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.BOOLEAN,
         "doLoadLazy",
         "false"));
     // Operations 0 and 1 always send publicationType "0" together with the repository and the
     // publication date in milliseconds, so publicationDate must be non-null. Other operations send
     // only publishIndexData "false".
     if (publicationType == 0 || publicationType == 1) {
-      paramList.add(new R01MJmsQueueParam(2,
+      paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.BOOLEAN,
           "publishIndexData",
           "true"));
-      paramList.add(new R01MJmsQueueParam(1,
+      paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
           "repositoryOid",
           repositoryOid));
-      paramList.add(new R01MJmsQueueParam(3,
+      paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.INT,
           "publicationType",
           Integer.toString(0)));
 
-      paramList.add(new R01MJmsQueueParam(1,
+      paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
           "pubDateInMillis",
           Long.toString(publicationDate.getTime())));
     } else {
-      paramList.add(new R01MJmsQueueParam(2,
+      paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.BOOLEAN,
           "publishIndexData",
           "false"));
     }
-    paramList.add(new R01MJmsQueueParam(1,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
         "indexers",
         indexers == null ? "" : indexers.toString().replaceFirst("\\[", "").replaceFirst("\\]", "")));
-    paramList.add(new R01MJmsQueueParam(1,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
         "indexFilesToPublish",
         ""));
-    paramList.add(new R01MJmsQueueParam(1,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.STRING,
         "managerClass",
         R01MConstants.PORTAL_INDEXER_MANAGER));
-    paramList.add(new R01MJmsQueueParam(3,
+    paramList.add(new R01MJmsQueueParam(R01MJmsQueueParam.INT,
         "indexType",
         Integer.toString(0)));
     try {
