@@ -722,9 +722,9 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
 					R01MPortal currPortal = null;
 					try {
 						currPortal = R01GPortalLoaderFactory.getPortalDataLoader().loadPortal( page.getPortalOid());
-					} catch( R01MConfigLoadException ex1) {
+					} catch( R01MConfigLoadException cfgEx) {
 						R01FLog.to(LOG_TYPE_ID).severe(new StringBuffer().append("R01GPageAdminManager.doPublishPage >> Error al cargar el portal de la página a publicar: ").append(page.getOid()).toString());
-						throw new R01MPortalModelException( new StringBuffer().append("Error al cargar el portal de la página a publicar: ").append(page.getOid()).append(". Error: ").append(ex1.getMessage()).toString(), ex1);
+						throw new R01MPortalModelException( new StringBuffer().append("Error al cargar el portal de la página a publicar: ").append(page.getOid()).append(". Error: ").append(cfgEx.getMessage()).toString(), cfgEx);
 					}
 
 					publishUrl = R01MPortalPathHelpper.obtainPublishedPageURL( currPortal.getPortalDomain(), page.getPortalOid(), page.getInternalName());
@@ -1103,11 +1103,11 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
         
         try{
             doUpdatePage(page);
-        } catch (R01MPortalModelObjectsValidatorException ex1){
+        } catch (R01MPortalModelObjectsValidatorException valEx){
             // A validation failure is logged under the "r01g.portalManager" log type rather than
             // this class's. Nothing is saved and the caller is told.
-            R01FLog.to( "r01g.portalManager").severe(new StringBuffer().append("Error al actulizar la página: ").append(ex1.getMessage()).toString());
-            throw new R01MPortalModelException(new StringBuffer().append("Error al actulizar la página: ").append(ex1.getMessage()).toString(), ex1);
+            R01FLog.to( "r01g.portalManager").severe(new StringBuffer().append("Error al actulizar la página: ").append(valEx.getMessage()).toString());
+            throw new R01MPortalModelException(new StringBuffer().append("Error al actulizar la página: ").append(valEx.getMessage()).toString(), valEx);
         }
       	
     } // doRedirectUrlPage ------------------------------------------------------------------------------------------------

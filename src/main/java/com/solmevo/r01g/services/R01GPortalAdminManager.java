@@ -1254,13 +1254,13 @@ public class R01GPortalAdminManager
 					   										"     indiquen una navegacion previa por el portal, se establecen las siguientes migas de pan: -->\n\n");
 	
 			InputStream defaultNavigatorIS;
-			String languageDependantSectionString;
+			String defaultNavigatorSectionString;
 			R01GCommonPortalInDataStore commonDatastore = new R01GCommonPortalInDataStore(userCtx);
 			// Obtener la plantilla de las migas de pan por defecto
 			try {
 				// The template is downloaded once and filled in once per navigator entry.
 				defaultNavigatorIS = commonDatastore.downloadDefaultNavigatorSection();
-				languageDependantSectionString = "";
+				defaultNavigatorSectionString = "";
 				
 			} catch(final R01MDataStoreException dsEx) {
 				throw new R01MPortalModelException(new StringBuffer().append("Error en download de la plantilla de reglas para el establecimiento de migas de pan dinámicas del portal ")
@@ -1269,8 +1269,8 @@ public class R01GPortalAdminManager
 												   								   dsEx);
 			}
 			try {
-				languageDependantSectionString = StringUtils.loadFromStream(defaultNavigatorIS);
-		  	if (languageDependantSectionString == null) languageDependantSectionString = "";
+				defaultNavigatorSectionString = StringUtils.loadFromStream(defaultNavigatorIS);
+		  	if (defaultNavigatorSectionString == null) defaultNavigatorSectionString = "";
 			} catch(final IOException ex) {
 		  	throw new R01MPortalModelException(new StringBuffer().append("Error al obtener el valor en texto de la plantilla de reglas para el establecimiento de migas de pan dinámicas del portal ")
 		  																																												 .append(portal.getOid()).append(": ")
@@ -1305,7 +1305,7 @@ public class R01GPortalAdminManager
 				varValuesBase.put("url",url);
 				// Each entry appends one filled copy of the template on a new line, in the map's
 				// iteration order.
-				defaultNavigatorFileText.append("\n").append(StringUtils.replaceVariableValues(languageDependantSectionString,"$",varValuesBase));
+				defaultNavigatorFileText.append("\n").append(StringUtils.replaceVariableValues(defaultNavigatorSectionString,"$",varValuesBase));
 				
 				hasDefaultNavigators = true;
 				
@@ -1352,7 +1352,7 @@ public class R01GPortalAdminManager
 					petPub.setRepositoryOid(repository);
 					try {
 						// Only the navigator file itself is published.
-						List resouscesPath = Arrays.asList(new String[] {portalDefaultNavigatorFileName});
+						List resourcesPath = Arrays.asList(new String[] {portalDefaultNavigatorFileName});
 						R01PPublishDefinition pubDefinition = new R01PPublishDefinition(userCtx.getUserName(),
 																						portal.getOid(), 
 																						12,
@@ -1360,7 +1360,7 @@ public class R01GPortalAdminManager
 																						// el fichero de diseno
 																						portalDefaultNavigatorFileName,
 																						// los paths de los recursos a publicar
-																						resouscesPath,
+																						resourcesPath,
 																						// el destino
 																						petPub.getRepositoryOid(),
 																						// el tipo de publicación: ALTA O BAJA
@@ -1534,7 +1534,7 @@ public class R01GPortalAdminManager
 					R01MPortalPublicationRequested petPub = new R01MPortalPublicationRequested();
 					petPub.setRepositoryOid(repository);
 					try {
-						List resouscesPath = Arrays.asList(new String[] {portalRedirectFileName});
+						List resourcesPath = Arrays.asList(new String[] {portalRedirectFileName});
 						R01PPublishDefinition pubDefinition = new R01PPublishDefinition(userCtx.getUserName(),
 																						portal.getOid(), 
 																						12,
@@ -1542,7 +1542,7 @@ public class R01GPortalAdminManager
 																						// el fichero de diseno
 																						portalRedirectFileName,
 																						// los paths de los recursos a publicar
-																						resouscesPath,
+																						resourcesPath,
 																						// el destino
 																						petPub.getRepositoryOid(),
 																						// el tipo de publicación: ALTA O BAJA
@@ -1610,7 +1610,7 @@ public class R01GPortalAdminManager
 				petPub.setRepositoryOid(repository);
 				petPub.setOperationType(2);
 				try {
-					List resouscesPath =  Arrays.asList(new String[] {htaccessFileName});
+					List resourcesPath =  Arrays.asList(new String[] {htaccessFileName});
 					R01PPublishDefinition pubDefinition = new R01PPublishDefinition(userCtx.getUserName(),
 																					portal.getOid(), 
 																					12,
@@ -1618,7 +1618,7 @@ public class R01GPortalAdminManager
 																					// el fichero de diseno
 																					htaccessFileName,
 																					// los paths de los recursos a publicar
-																					resouscesPath,
+																					resourcesPath,
 																					// el destino
 																					petPub.getRepositoryOid(),
 																					// el tipo de publicación: ALTA O BAJA
@@ -1746,9 +1746,9 @@ public class R01GPortalAdminManager
 		}
 
 		// String.getBytes() encodes with the platform default charset.
-		byte[] portalCooliesByte = portalCookiesJS.toString().getBytes();
+		byte[] portalCookiesBytes = portalCookiesJS.toString().getBytes();
 
-		ByteArrayInputStream portalCookiesArrayIS = new ByteArrayInputStream(portalCooliesByte);
+		ByteArrayInputStream portalCookiesArrayIS = new ByteArrayInputStream(portalCookiesBytes);
 
 		//Llamada a publicar el fichero JS al data store comun.
 		R01GCommonPortalInDataStore common = new R01GCommonPortalInDataStore(userCtx);
@@ -1925,7 +1925,7 @@ public class R01GPortalAdminManager
 			R01MPortalPublicationRequested petPub = new R01MPortalPublicationRequested();
 			petPub.setRepositoryOid(repository);
 			try {
-				List resouscesPath = Arrays.asList(new String[] {pageTrackingName});
+				List resourcesPath = Arrays.asList(new String[] {pageTrackingName});
 				R01PPublishDefinition pubDefinition = new R01PPublishDefinition(userCtx.getUserName(),
 																				portal.getOid(), 
 																				// el modelObject sobre el que publicar
@@ -1934,7 +1934,7 @@ public class R01GPortalAdminManager
 																				// el fichero de diseno
 																				pageTrackingName,
 																				// los paths de los recursos a publicar
-																				resouscesPath,
+																				resourcesPath,
 																				// el destino
 																				petPub.getRepositoryOid(),
 																				// el tipo de publicación: ALTA O BAJA

@@ -131,7 +131,7 @@ public class R01GPortalModelManager
                                 .append(opDesc)
                                 .toString());
 		// Holds whatever doUpdatePage or doCreatePage returns; that map is the method's result.
-		Map vaInclude = null;
+		Map visualAreas = null;
 
 		R01GPageAdminManager manager = new R01GPageAdminManager(userCtx);
 		// Validation runs before the existence check, so an invalid page never reaches the store.
@@ -143,12 +143,12 @@ public class R01GPortalModelManager
 			if (_doCheckPageExistence(page.getOid())) {
 				if (DEBUG) R01FLog.to(LOG_TYPE_ID)
                               .fine("\t... la página ya existe es una actualizacion");
-				vaInclude = manager.doUpdatePage(page);
+				visualAreas = manager.doUpdatePage(page);
 			}
 			else {
 				if (DEBUG) R01FLog.to(LOG_TYPE_ID)
                               .fine("\t... la página es NUEVA");
-				vaInclude = manager.doCreatePage(page);
+				visualAreas = manager.doCreatePage(page);
 			}
 			// Indexing runs only after the page has been stored. If it fails, the
 			// R01MSearchIndexerException is wrapped below, but nothing here undoes the create or
@@ -240,7 +240,7 @@ public class R01GPortalModelManager
                                 .append(opDesc)
                                 .toString());
 		// Returns the page manager's map unchanged. Nothing is returned if either branch throws.
-		return vaInclude;
+		return visualAreas;
 	}
 
 	/**
@@ -761,7 +761,7 @@ public class R01GPortalModelManager
          // Arrays.asList throws NullPointerException for a null array, so resourcesRelativePath
          // must not be null; an empty array gives an empty list. The list is a fixed-size view
          // backed by the caller's array.
-         List resouscesPath = Arrays.asList(resourcesRelativePath);
+         List resourcesPath = Arrays.asList(resourcesRelativePath);
          // The inline comments name each positional argument of the definition, which must stay in
          // this order. The portal oid is passed as binImId with 12 as binImIdType.
          R01PPublishDefinition pubDefinition = new R01PPublishDefinition (/*forUser*/userCtx.getUserName(),
@@ -769,7 +769,7 @@ public class R01GPortalModelManager
                                                                           /*binImIdType*/12,
                                                                           /*pageManager*/null,
                                                                           /*contTypeId*/null,
-                                                                          /*resources*/resouscesPath,
+                                                                          /*resources*/resourcesPath,
                                                                           /*repOid*/petPub.getRepositoryOid(),
                                                                           /*operationType*/petPub.getOperationType(),
                                                                           /*operationDate*/petPub.getOperationDate(),

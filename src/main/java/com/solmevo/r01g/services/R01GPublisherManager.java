@@ -207,11 +207,11 @@ public class R01GPublisherManager
       }
       List resourcesList = null;
       R01GPortalInDataStore dsMngr = null;
-      Object object[] = null;
+      Object[] dataStoreAndResources = null;
 
       // Preparar la lista de recursos a publicar
       try {
-        object = this._prepareFilelistToPublish(pubDef.getObjectOid(),
+        dataStoreAndResources = this._prepareFilelistToPublish(pubDef.getObjectOid(),
             pubDef.getObjectType(),
             pubDef.getResourcesRelativePaths(),
             pubDef.getPublicationType());
@@ -232,9 +232,9 @@ public class R01GPublisherManager
       }
       // The array order is fixed by _prepareFilelistToPublish: data store at index 0, resource
       // list at index 1.
-      if (uploadFilesOK && object != null && object.length > 1) {
-        dsMngr = (R01GPortalInDataStore) object[0];
-        resourcesList = (List) object[1];
+      if (uploadFilesOK && dataStoreAndResources != null && dataStoreAndResources.length > 1) {
+        dsMngr = (R01GPortalInDataStore) dataStoreAndResources[0];
+        resourcesList = (List) dataStoreAndResources[1];
       }
       // Generar y subir la lista al datastore
       if (uploadFilesOK) {
@@ -420,9 +420,9 @@ public class R01GPublisherManager
       // As in every step, only the first action of the list is executed.
       if (pubDef.getStepsActions() != null && !pubDef.getStepsActions().isEmpty()) {
         R01MPublishActionObject prePublishAction = (R01MPublishActionObject) pubDef.getStepsActions().get(0);
-        Object prepareToPublishActionManager = null;
+        Object prePublishActionManager = null;
         try {
-          prepareToPublishActionManager = ReflectionUtils.getObjectInstance(prePublishAction.getActionClass(),
+          prePublishActionManager = ReflectionUtils.getObjectInstance(prePublishAction.getActionClass(),
               null,
               null,
               true);
@@ -435,7 +435,7 @@ public class R01GPublisherManager
               rEx);
         }
         try {
-          ReflectionUtils.invokeMethod(prepareToPublishActionManager,
+          ReflectionUtils.invokeMethod(prePublishActionManager,
               prePublishAction.getMethod(),
               new Class[] { String.class, String.class },
               new Object[] { prePublishAction.getObjectOid(), prePublishAction.getParam() });
@@ -525,9 +525,9 @@ public class R01GPublisherManager
       boolean executedSpecificMethodOK = true;
       if (pubDef.getStepsActions() != null && !pubDef.getStepsActions().isEmpty()) {
         R01MPublishActionObject publishAction = (R01MPublishActionObject) pubDef.getStepsActions().get(0);
-        Object prepareToPublishActionManager = null;
+        Object publishActionManager = null;
         try {
-          prepareToPublishActionManager = ReflectionUtils.getObjectInstance(publishAction.getActionClass(),
+          publishActionManager = ReflectionUtils.getObjectInstance(publishAction.getActionClass(),
               null,
               null,
               true);
@@ -540,7 +540,7 @@ public class R01GPublisherManager
               rEx);
         }
         try {
-          ReflectionUtils.invokeMethod(prepareToPublishActionManager,
+          ReflectionUtils.invokeMethod(publishActionManager,
               publishAction.getMethod(),
               new Class[] { String.class, String.class },
               new Object[] { publishAction.getObjectOid(), publishAction.getParam() });
@@ -2388,17 +2388,17 @@ public class R01GPublisherManager
 /**
  * Publica el mensaje de finished indicado
  * @param messageType tipo de mensaje
- * @param MessageDescription cuerpo del mensaje
+ * @param messageDescription cuerpo del mensaje
  * @param step Paso del proceso de publicación: {0 -> prepareToPublish, 1 -> PrePublish, 2 -> Publish, 3 -> PostPublish}
  * @param pubDef Definición de la publicación
  * @throws R01MPublisherException Si ocurre algo
  */
-  private void _sendStepFinishedMessage(final String messageType, final String MessageDescription,
+  private void _sendStepFinishedMessage(final String messageType, final String messageDescription,
       final int step, final R01PPublishDefinition pubDef) throws R01MPublisherException {
     Map publicationsMap = new HashMap();
     StringBuffer msg = new StringBuffer();
 
-    msg.append(MessageDescription);
+    msg.append(messageDescription);
     msg.append('\n');
     msg.append(pubDef.debugInfo(""));
     // Estados finales de la publicación
