@@ -135,9 +135,9 @@ public class R01GAliasAdminManager {
             if (DEBUG) R01FLog.to("r01g.aliasManager").info("MODEL SERVER (end) : "+opDesc);
             
             return exist;            
-        } catch (R01GPortalModelPersistenceException cmEx) {String msg = cmEx.getMessage();
+        } catch (R01GPortalModelPersistenceException cmEx) {
             cmEx.printStackTrace(System.out);
-            throw new R01MPortalModelException(msg); 
+            throw new R01MPortalModelException(cmEx.getMessage()); 
         }
     }
     

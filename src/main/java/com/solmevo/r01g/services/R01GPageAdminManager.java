@@ -742,8 +742,7 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
 				publiVO.setRepositoryOid( repositoryOid);
 				publiVO.setPagePortalOid( pageOid);
 				publiVO.setPublishOid( publicationOid);
-				// This is just the boxed value 0.
-				publiVO.setPublicationConfirm( Integer.valueOf( Integer.toString( 0)));
+				publiVO.setPublicationConfirm( new Integer( 0));
 				publiVO.setPublishDate( publicationDate);
 				publiVO.setUrl( publishUrl);
 		
@@ -1015,7 +1014,7 @@ public class R01GPageAdminManager extends R01GBasePortalManager {
 	 * @throws R01MPortalModelException When some persistence error was produced
 	 */
     public void doReferencedVAInstances( String pageOid, String[][] referencedRelations) throws R01MSecurityException, R01MPortalModelException{
-        if (DEBUG) R01FLog.to(LOG_TYPE_ID).info(new StringBuffer().append("PAGEMANAGER > Referenciando en la página de oid ").append(pageOid).append(" las instancias  ").append((Object)StringUtils.printArrayStrings(referencedRelations)).toString());
+        if (DEBUG) R01FLog.to(LOG_TYPE_ID).info(new StringBuffer().append("PAGEMANAGER > Referenciando en la página de oid ").append(pageOid).append(" las instancias  ").append(StringUtils.printArrayStrings(referencedRelations)).toString());
 
 		try{
             // Each row of referencedRelations is a pair of include id and VA instance oid, in the

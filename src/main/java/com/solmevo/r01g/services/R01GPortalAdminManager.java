@@ -61,7 +61,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -890,9 +889,7 @@ public class R01GPortalAdminManager
 				visualAreaAPI.renderResourcesVisualArea(portalOid,vaInstance);
 			}
 	
-			Calendar mydate = Calendar.getInstance();
-			mydate.setTimeInMillis(R01MDateUtils.today().getTime());
-			lastRegenerationDate = mydate.getTime();
+			lastRegenerationDate = R01MDateUtils.today();
 			// 2.- Actualizar la fecha de última regeneración
 			try {
 				// The new date is stored before any publication below. If publishing then fails,
@@ -1487,7 +1484,7 @@ public class R01GPortalAdminManager
 		  		varValuesBase.put("defaultPageRedirect",portal.getPortalPreHome());
 		  		htaccessFileText.append("\n");
 		  		htaccessFileText.append(StringUtils.replaceVariableValues(defaultSectionString,"$",varValuesBase));
-		  		if (! htaccessHasData) htaccessHasData = true;
+		  		htaccessHasData = true;
 		  		
 		  	}
 			
@@ -1730,8 +1727,8 @@ public class R01GPortalAdminManager
 																																												 .append(" = new r01PortalInfo(\"")
 																																												 .append(portal.getOid()).append("\"")
 																																												 .append(",\"").append((portal.getAllPortalDomain() != null)? portal.getAllPortalDomain() : "").append("\"")
-																																												 .append(",").append(Boolean.toString(portal.isMainDomain())).append("")
-																																												 .append(",").append(Boolean.toString(portal.isReuseCookie())).append("")
+																																												 .append(",").append(Boolean.toString(portal.isMainDomain()))
+																																												 .append(",").append(Boolean.toString(portal.isReuseCookie()))
 																																												 .append(",\"").append((portal.getPortalPreHome() != null)? portal.getPortalPreHome() : "").append("\"")
 																																												 .append(",\"").append((newLangPages != null)? newLangPages : "").append("\"")
 																																												 .append(",\"").append((portal.getPageContentPreview() != null)? portal.getPageContentPreview() : "").append("\"")

@@ -155,12 +155,11 @@ public class R01GPortalModelManager
 			// update. The caller can therefore receive an error for a page that was saved.
 			if (page.isIndexActive()){
 				//es creacion o actualizacion
-				List indexers = new ArrayList();
 				// The indexer list comes from the API configuration key
 				// indexersConfigurations/default/indexer. When that key is absent, the single
 				// R01KDataBaseIndexer class name is used. doCopyPortalPage reads the same key with
 				// the same default.
-				indexers = XMLProperties.getPropertyList(R01MConstants.API_APPCODE, "indexersConfigurations/default/indexer", Arrays.asList(new String[] {"com.solmevo.r01k.searchorchestrator.indexer.indexers.R01KDataBaseIndexer"}));
+				List indexers = XMLProperties.getPropertyList(R01MConstants.API_APPCODE, "indexersConfigurations/default/indexer", Arrays.asList(new String[] {"com.solmevo.r01k.searchorchestrator.indexer.indexers.R01KDataBaseIndexer"}));
 				// The index request takes the page oid and the indexer list. The unindex requests
 				// below differ only in their first argument, 1 instead of 0, and pass no indexer
 				// list.
@@ -285,9 +284,8 @@ public class R01GPortalModelManager
 				// The index flag is read from the returned copy, not from the source page, and the
 				// index request is made for pageOidTo.
 				if (copiedPage.isIndexActive()){
-	 					List indexers = new ArrayList();
 	 					// Same configuration key and default indexer as in doSavePortalPage.
-	 					indexers = XMLProperties.getPropertyList(R01MConstants.API_APPCODE, "indexersConfigurations/default/indexer", Arrays.asList(new String[] { "com.solmevo.r01k.searchorchestrator.indexer.indexers.R01KDataBaseIndexer"}));
+	 					List indexers = XMLProperties.getPropertyList(R01MConstants.API_APPCODE, "indexersConfigurations/default/indexer", Arrays.asList(new String[] { "com.solmevo.r01k.searchorchestrator.indexer.indexers.R01KDataBaseIndexer"}));
 	 					R01MIndexDefinition indexDefinition = new R01MIndexDefinition (0,
 	 																				  pageOidTo,
 	 																				  4,
@@ -669,7 +667,6 @@ public class R01GPortalModelManager
                                 .append("MODEL SERVER (end) : ")
                                 .append(opDesc)
                                 .toString());
-		return;
 	}
 
 	/**
@@ -700,9 +697,8 @@ public class R01GPortalModelManager
 
 		// No try here. An R01MPortalModelException from the manager reaches the caller unwrapped
 		// and unlogged.
-		boolean isPagePublishedInRepo = false;
 		R01GPageAdminManager manager = new R01GPageAdminManager(userCtx);
-		isPagePublishedInRepo = manager.isPagePublished(pageOid, repositoryOid);
+		boolean isPagePublishedInRepo = manager.isPagePublished(pageOid, repositoryOid);
 		// Both the answer and the end line are written only when DEBUG is true.
 		if (DEBUG) {
 			R01FLog.to(LOG_TYPE_ID)
@@ -2260,9 +2256,7 @@ public class R01GPortalModelManager
                                  throws R01MPortalModelException,
                                         R01MSecurityException {
 
-		String opDesc = new StringBuffer(50)
-		              .append("Cargar publicaciones y despublicaciones en estado RUNNING")
-		              .toString();
+		String opDesc = "Cargar publicaciones y despublicaciones en estado RUNNING";
 
 		if (DEBUG) R01FLog.to(LOG_TYPE_ID)
                         .info(new StringBuffer(16)

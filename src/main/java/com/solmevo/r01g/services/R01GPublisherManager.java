@@ -116,22 +116,18 @@ public class R01GPublisherManager
     // The result depends on list order. Every state-1 entry for the repository restarts the check,
     // so the last such entry in the list decides. A null or empty publication list gives false.
     boolean isPublished = false;
-    List publications = null;
-    publications = page.getPublicationInfo();
+    List publications = page.getPublicationInfo();
     if (publications != null && !publications.isEmpty()) {
-      Iterator itPub1 = null;
-      itPub1 = publications.iterator();
+      Iterator itPub1 = publications.iterator();
       while (itPub1.hasNext()) {
         Iterator itPub2 = null;
-        R01MPortalPublicationTarget publicacion1 = null;
-        publicacion1 = (R01MPortalPublicationTarget) itPub1.next();
+        R01MPortalPublicationTarget publicacion1 = (R01MPortalPublicationTarget) itPub1.next();
         // Every entry's getOid() must be non-null, because equals is called on it.
         if (publicacion1.getOid().equals(repositoryOid) && publicacion1.getState() == 1) {
           isPublished = true;
           itPub2 = publications.iterator();
           while (itPub2.hasNext()) {
-            R01MPortalPublicationTarget publicacion2 = null;
-            publicacion2 = (R01MPortalPublicationTarget) itPub2.next();
+            R01MPortalPublicationTarget publicacion2 = (R01MPortalPublicationTarget) itPub2.next();
             // Si hay alguna despublicación para ese repositorio, tendremos que
             // ver la fecha de cada operación para saber cuál se ha producido
             // antes y después. La página estará publicada si la fecha de la
@@ -667,7 +663,6 @@ public class R01GPublisherManager
                   // the last "/", with a "/" in front, plus the configured file name. Example: URL
                   // "p1/pages/home/index.html" with the default name gives
                   // "/p1/pages/home/r01_gendata.txt". With no state-1 entry, the path stays empty.
-                  gendataUrl.append("");
                   Iterator itPublications = page.getPublicationInfo().iterator();
                   while (itPublications.hasNext()) {
                     R01MPortalPublicationTarget currentPublicationInfo = (R01MPortalPublicationTarget) itPublications.next();
@@ -767,9 +762,9 @@ public class R01GPublisherManager
               page.getInternalName(),
               1,
               2,
-              new StringBuffer(new StringBuffer().append("P\u00e1gina ").append(page.getOid()).append(
+              new StringBuffer().append("P\u00e1gina ").append(page.getOid()).append(
                   R01MBasePublicationTarget.getPublicationStateLabel(pubDef.getPublicationState())).append(". ").append("Repositorio de publicaci\u00f3n: ").append(
-                  pubDef.getRepositoryOid()).toString()));
+                  pubDef.getRepositoryOid()));
           if (R01GPublisherManager.DEBUG) {
             R01FLog.to(R01GPublisherManager.LOG_TYPE_ID).fine(
                 "R01GPublisherManager.postPublish >> Actualizada la informaci\u00f3n del historico para el objeto "
@@ -782,8 +777,7 @@ public class R01GPublisherManager
               // Operations 0 and 1 index with the default indexers. Any other operation sends the
               // configured indexer list.
               if (pubDef.getPublicationType() != 0 && pubDef.getPublicationType() != 1) {
-                List indexers = new ArrayList();
-                indexers = XMLProperties.getPropertyList(R01MConstants.API_APPCODE,
+                List indexers = XMLProperties.getPropertyList(R01MConstants.API_APPCODE,
                     "indexersConfigurations/default/indexer",
                     Arrays.asList(new String[] { "com.solmevo.r01k.searchorchestrator.indexer.indexers.R01KDataBaseIndexer" }));
                 // Operations other than 0 and 1 pass the configured indexer list, whose default is
@@ -1501,7 +1495,7 @@ public class R01GPublisherManager
     publiVO.setRepositoryOid(publiPdteVO.getRepositoryOid());
     publiVO.setPagePortalOid(publiPdteVO.getPageOid());
     publiVO.setPublishOid(publicationOid);
-    publiVO.setPublicationConfirm(Integer.valueOf(Integer.toString(0)));
+    publiVO.setPublicationConfirm(new Integer(0));
 
     // Para las operaciones de tipo 0 y 2 se toma la fecha actual;
     // para el resto, la fecha de la operación solicitada
@@ -2212,7 +2206,7 @@ public class R01GPublisherManager
     publiPdteVO.setPageOid(pageOid);
     // The pending-publication value only exists to carry the type, date and repository into
     // _updatePublications; it is not stored itself.
-    publiPdteVO.setPublicationType(Integer.valueOf(Integer.toString(publicationType)));
+    publiPdteVO.setPublicationType(new Integer(publicationType));
     publiPdteVO.setOperationDate(publicationDate);
     publiPdteVO.setRepositoryOid(repositoryOid);
     this._updatePublications(portal,

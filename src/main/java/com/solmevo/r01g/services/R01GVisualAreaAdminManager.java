@@ -82,8 +82,7 @@ public class R01GVisualAreaAdminManager {
 		// DEBUG is a static final set once when the class loads. Changing the "r01g.vaManager"
 		// level at runtime does not switch these info logs on or off.
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER (" + vaInstance.getOid() + ") > Creando la instancia de VA....");
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER (" + vaInstance.getOid() + ") > Creando la instancia de VA....");
 		}
 		
 		// Validacion previa del nombre interno del VA
@@ -102,31 +101,27 @@ public class R01GVisualAreaAdminManager {
 	      
 	    } catch (R01MPortalModelException ex) {
 	        
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	        logger.severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al crear la instancia de VA.");
+	        R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al crear la instancia de VA.");
 	      throw new R01MPortalModelException("Error al crear la instancia de oid " + 
 	                                            vaInstance.getOid() + 
 	                                            ". Error: " + ex.getMessage(),ex);
 	                                            
 	    } catch (CreateException crtEx) {
 	    	
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("PORTALMANAGER (" + vaInstance.getOid() + ") > No se puede crear la instancia de VA.");
+	      R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstance.getOid() + ") > No se puede crear la instancia de VA.");
 	      throw new R01MPortalModelException("No se puede crear la instancia de oid " + 
 	                                            vaInstance.getOid() + 
 	                                            ". Error: " + crtEx.getMessage(),crtEx);
 	    
 	    } catch (NamingException namEx) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al obtener el interfaz home del BMP de instancia de VA.");
+	      R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al obtener el interfaz home del BMP de instancia de VA.");
 	      throw new R01MPortalModelException("Error al obtener el interfaz home del BMP de instancia de VA: " + 
 	                                         namEx.getMessage(),
 	                                         namEx);
 	    }
 	
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER > La instancia de VA " + vaInstance.getOid() + " ha sido creada!!!");
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER > La instancia de VA " + vaInstance.getOid() + " ha sido creada!!!");
 		}	   
 	}
 
@@ -144,8 +139,7 @@ public class R01GVisualAreaAdminManager {
 	                                throws R01MPortalModelException {
 	   
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER > Cargando la instancia de oid " + vaInstanceOid);
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER > Cargando la instancia de oid " + vaInstanceOid);
 		}
 		
 		// Every path that reaches the mapping step has set this from the CMP. The other paths
@@ -159,8 +153,7 @@ public class R01GVisualAreaAdminManager {
 		    } catch (FinderException fndEx) {
 		    	
 		    	if (DEBUG) {
-		    		final R01FLog logger = R01FLog.to("r01g.vaManager");
-		    		logger.info("PORTALMANAGER (" + vaInstanceOid + ") > La instancia no existe.");
+		    		R01FLog.to("r01g.vaManager").info("PORTALMANAGER (" + vaInstanceOid + ") > La instancia no existe.");
 		    	}
 		    	
 		    	// A missing instance is not an error here: the caller gets null and must check for
@@ -168,8 +161,7 @@ public class R01GVisualAreaAdminManager {
 		    	return null;	    
 		    
 		    } catch (NamingException namEx) {
-		    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-		      logger.severe("PORTALMANAGER (" + vaInstanceOid + ") > Error al obtener el interfaz home del CMP de instancia de VA.");
+		      R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstanceOid + ") > Error al obtener el interfaz home del CMP de instancia de VA.");
 		      throw new R01MPortalModelException("Error al obtener el interfaz home del CMP de instancia de VA. Error: " + 
 		                                         namEx.getMessage(),
 		                                         namEx);
@@ -180,15 +172,11 @@ public class R01GVisualAreaAdminManager {
 		    try {
 		    	// The stored XML is mapped with the portal model map file. The result is cast to
 		    	// R01MVisualAreaInstance, so the XML must map to that type.
-		    	final R01MVisualAreaInstance vaObject 
-		          = (R01MVisualAreaInstance) XOManager.getObject(R01MConstants.PORTALMODEL_MAPFILE,
+		    	return (R01MVisualAreaInstance) XOManager.getObject(R01MConstants.PORTALMODEL_MAPFILE,
 		                                                         instanceXMLDefinition);
-		      
-		    	return vaObject;
 		    
 		    } catch (XOMarshallerException xoEx) {
-		    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-		      logger.severe("PORTALMANAGER (" + vaInstanceOid + ") > Error al mapear el XML de instancia de VA a objetos.");
+		      R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstanceOid + ") > Error al mapear el XML de instancia de VA a objetos.");
 		      throw new R01MPortalModelException("Error al mapear el XML de instancia de VA a objetos. Error: " + 
 		                                             xoEx.getMessage(),
 		                                             xoEx);
@@ -207,8 +195,7 @@ public class R01GVisualAreaAdminManager {
 	                                               R01MSecurityException {
 	    	    	
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER > Actualizando el Arwa Visual de oid  " + vaInstance.getOid());
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER > Actualizando el Arwa Visual de oid  " + vaInstance.getOid());
 		}
 		
 	    // Validacion previa del nombre interno del VA
@@ -227,27 +214,23 @@ public class R01GVisualAreaAdminManager {
 	                                                                                                    portalOid,
 	                                                                                                    vaInstance);
 	    } catch (R01MPortalModelException ex) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al actualizar el VA.");
+	      R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al actualizar el VA.");
 	      throw new R01MPortalModelException("Error al actualizar el VA de oid " + 
 	                                            vaInstance.getOid() + 
 	                                            ". Error: " + ex.getMessage(),ex);
 	    } catch (FinderException crtEx) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("PORTALMANAGER (" + vaInstance.getOid() + ") > No existe un VA con ese identificador.");
+	      R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstance.getOid() + ") > No existe un VA con ese identificador.");
 	      throw new R01MPortalModelException("No se encuentra un VA con ese identificador.: " + 
 	    		  crtEx.getMessage(),crtEx);
 	    } catch (NamingException namEx) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al obtener el interfaz home del SL de categoría.");
+	      R01FLog.to("r01g.vaManager").severe("PORTALMANAGER (" + vaInstance.getOid() + ") > Error al obtener el interfaz home del SL de categoría.");
 	      throw new R01MPortalModelException("Error al obtener el interfaz home del SL de Areas Visuales: " + 
 	                                         namEx.getMessage(),
 	                                         namEx);
 	    }
 
 	    if (DEBUG) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER (" + vaInstance.getOid() + ") > Instancia de VA actualizada.");
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER (" + vaInstance.getOid() + ") > Instancia de VA actualizada.");
 		}
 	}
 
@@ -261,13 +244,11 @@ public class R01GVisualAreaAdminManager {
 	                    throws R01MPortalModelException {
 		
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.finest("\tejbRemove()...");
+			R01FLog.to("r01g.vaManager").finest("\tejbRemove()...");
 		}
 		
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("R01GVisualAreaBMP (" + this._visualareaOid + ") > DELETE > Borrando la área visual.");
+			R01FLog.to("r01g.vaManager").info("R01GVisualAreaBMP (" + this._visualareaOid + ") > DELETE > Borrando la área visual.");
 		}
 
 	    try {
@@ -277,32 +258,27 @@ public class R01GVisualAreaAdminManager {
 	      R01GVisualAreaCMPUtil.getLocalHome().findByPrimaryKey(new R01GVisualAreaCMPPK(
 	                                                                      this._visualareaOid)).remove();
 	    } catch (EJBException ejbEx) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("R01GVisualAreaBMP (" + this._visualareaOid + ") > DELETE > Error en CMP de área visual.");
+	      R01FLog.to("r01g.vaManager").severe("R01GVisualAreaBMP (" + this._visualareaOid + ") > DELETE > Error en CMP de área visual.");
 	      // Each failure is turned into R01MPortalModelException with the oid and the message of
 	      // the original error.
 	      throw new R01MPortalModelException("Error al borrar el área visual " + 
 	                                         this._visualareaOid + ": " + ejbEx.getMessage());
 	    } catch (RemoveException remEx) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("R01GVisualAreaBMP (" + this._visualareaOid + ") > DELETE > No se puede borrar el área visual.");
+	      R01FLog.to("r01g.vaManager").severe("R01GVisualAreaBMP (" + this._visualareaOid + ") > DELETE > No se puede borrar el área visual.");
 	      throw new R01MPortalModelException("No se puede borrar el área visual " + 
 	                                                this._visualareaOid + ": " + remEx.getMessage());
 	    } catch (FinderException findEx) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("R01GVisualAreaBMP (" + this._visualareaOid + ")> DELETE > No existe el área visual.");
+	      R01FLog.to("r01g.vaManager").severe("R01GVisualAreaBMP (" + this._visualareaOid + ")> DELETE > No existe el área visual.");
 	      throw new R01MPortalModelException("No existe el área visual " + 
 	                                                this._visualareaOid + ": " + findEx.getMessage());
 	    } catch (NamingException namEx) {
-	    	final R01FLog logger = R01FLog.to("r01g.vaManager");
-	      logger.severe("R01GVisualAreaBMP (" + this._visualareaOid + ")> DELETE > Error al localizar el home del CMP de área visual.");
+	      R01FLog.to("r01g.vaManager").severe("R01GVisualAreaBMP (" + this._visualareaOid + ")> DELETE > Error al localizar el home del CMP de área visual.");
 	      throw new R01MPortalModelException("Error al localizar el home del CMP de área visual: " + 
 	                                                namEx.getMessage());
 	    } 
 		
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("R01GVisualAreaBMP (" + this._visualareaOid + ")> DELETE > Página Borrada!");
+			R01FLog.to("r01g.vaManager").info("R01GVisualAreaBMP (" + this._visualareaOid + ")> DELETE > Página Borrada!");
 		}
 	}
 
@@ -317,18 +293,15 @@ public class R01GVisualAreaAdminManager {
 	                                 final String newVAInstanceName) {
 	   
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER > Registrar el cambio de nombre de VA migrada de oid " + vaInstanceOid);
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER > Registrar el cambio de nombre de VA migrada de oid " + vaInstanceOid);
 		}
 		
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("\tNombre anterior :" + oldVAInstanceName);
+			R01FLog.to("r01g.vaManager").info("\tNombre anterior :" + oldVAInstanceName);
 		}
 		
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("\tNombre nuevo :" + newVAInstanceName);
+			R01FLog.to("r01g.vaManager").info("\tNombre nuevo :" + newVAInstanceName);
 		}	   
 	   
 	    // Se inserta en la tabla de registro el cambio de nombre del VA
@@ -338,8 +311,7 @@ public class R01GVisualAreaAdminManager {
 			// no checked exceptions, so the caller cannot tell whether the rename was recorded.
 			service.insertChangeVAIname(vaInstanceOid,oldVAInstanceName,newVAInstanceName);            
 	    } catch (R01GPortalModelPersistenceException ex) {
-	        final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.warning("Error al cambiar el nombre interno de la instancia de VA de oid " +
+			R01FLog.to("r01g.vaManager").warning("Error al cambiar el nombre interno de la instancia de VA de oid " +
 				                          vaInstanceOid + ".Error:" + ex.getMessage());
 		}
 	}
@@ -359,8 +331,7 @@ public class R01GVisualAreaAdminManager {
 	              throws R01MPortalModelException, R01MPortalModelObjectsValidatorException {
 	   
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER > Comprobar la existencia de otra instancia de VA en el portal " + 
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER > Comprobar la existencia de otra instancia de VA en el portal " + 
 				                portalOid + " con el mismo nombre interno: " + vaInstance.getName());
 		}
 		
@@ -389,8 +360,7 @@ public class R01GVisualAreaAdminManager {
 	     throws R01MPortalModelException, R01MPortalModelObjectsValidatorException {
 
 		if (DEBUG) {
-			final R01FLog logger = R01FLog.to("r01g.vaManager");
-			logger.info("PORTALMANAGER > Comprobar la existencia de otra instancia de VA en el portal " + 
+			R01FLog.to("r01g.vaManager").info("PORTALMANAGER > Comprobar la existencia de otra instancia de VA en el portal " + 
 									  portalOid + " con el mismo nombre interno: " + vaInstance.getName());
 		}
 

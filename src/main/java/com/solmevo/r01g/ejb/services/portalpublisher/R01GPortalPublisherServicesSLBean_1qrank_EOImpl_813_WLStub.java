@@ -200,7 +200,7 @@ public final class R01GPortalPublisherServicesSLBean_1qrank_EOImpl_813_WLStub ex
 								getPrimaryKeyDescriptor,
 								params,
 								methods[2]);
-			return (Object)result;
+			return result;
 		}
 		catch(Error e)
 		{

@@ -56,7 +56,7 @@ public final class R01GPortalPublisherServicesSLBean_1qrank_EOImpl_WLSkel extend
 				BasicServerRef.associateTxContext(request, response);
 				try
 				{
-					response.getMsgOutput().writeObject((Object)result0,  ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass);
+					response.getMsgOutput().writeObject(result0,  ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass);
 				}
 				catch (IOException ioe)
 				{
@@ -71,7 +71,7 @@ public final class R01GPortalPublisherServicesSLBean_1qrank_EOImpl_WLSkel extend
 				BasicServerRef.associateTxContext(request, response);
 				try
 				{
-					response.getMsgOutput().writeObject((Object)result1,  handleClass == null ? (handleClass = classForName("javax.ejb.Handle")) : handleClass);
+					response.getMsgOutput().writeObject(result1,  handleClass == null ? (handleClass = classForName("javax.ejb.Handle")) : handleClass);
 				}
 				catch (IOException ioe)
 				{
@@ -84,7 +84,7 @@ public final class R01GPortalPublisherServicesSLBean_1qrank_EOImpl_WLSkel extend
 				BasicServerRef.associateTxContext(request, response);
 				try
 				{
-					response.getMsgOutput().writeObject((Object)result2,  objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
+					response.getMsgOutput().writeObject(result2,  objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
 				}
 				catch (IOException ioe)
 				{
@@ -216,9 +216,9 @@ public final class R01GPortalPublisherServicesSLBean_1qrank_EOImpl_WLSkel extend
 					// int. The ints are read as raw readInt values, not as objects.
 					MsgInput msgInput = request.getMsgInput();
 					id9_1 = (java.lang.String)msgInput.readObject(  stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
-					id9_2 = (int)((DataInput)msgInput).readInt();
+					id9_2 = ((DataInput)msgInput).readInt();
 					id9_3 = (java.lang.String)msgInput.readObject(  stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
-					id9_4 = (int)((DataInput)msgInput).readInt();
+					id9_4 = ((DataInput)msgInput).readInt();
 				}
 				catch (IOException ioe)
 				{
